@@ -1,0 +1,60 @@
+package users.berry.timberlake.astronomy.KeplerInertia_pkg;
+
+import org.colos.ejs.library.LauncherApplet;
+import org.opensourcephysics.display.OSPRuntime;
+import org.opensourcephysics.tools.ResourceLoader;
+
+/**
+* A LauncherApplet to run KeplerInertia
+**/
+public class KeplerInertiaApplet extends LauncherApplet {
+
+  static { OSPRuntime.loadTranslatorTool = false; OSPRuntime.loadVideoTool = false; OSPRuntime.loadDataTool = false; OSPRuntime.loadExportTool = false;}
+
+  /**
+  * Constructs the Applet
+  */
+  public KeplerInertiaApplet() {};
+
+  /**
+  * Initializes the Applet
+  */
+  public void init() {
+    super.init();
+    // Resources are looked up under the model directory from the applet root, from the code base
+    // URL and as a plain relative path.
+    ResourceLoader.addAppletSearchPath("/users/berry/timberlake/astronomy/");
+    ResourceLoader.addSearchPath(getCodeBase()+"users/berry/timberlake/astronomy/");
+    ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
+    // With a parent frame the model opens "drawingFrame" inside it. Without one, no view name or
+    // parent is passed.
+    if (getParentFrame()!=null) {
+      _model = new KeplerInertia("drawingFrame", getParentFrame(), getCodeBase(), this, null, true);
+      _simulation = _model._getSimulation();
+      _view = _model._getView();
+    }
+    else {
+      _model = new KeplerInertia(null, null, getCodeBase(), this, null, true);
+      _simulation = _model._getSimulation();
+      _view = _model._getView();
+    }
+    // This runs only after _simulation has been set by one of the two branches.
+    _simulation.initEmersion();
+  }
+
+  /**
+  * Resets the model to the default values.
+  */
+  public void _reset() { ((KeplerInertia)_model)._reset(); }
+
+  /**
+  * Re-initializes the model with the current values.
+  */
+  public void _initialize() { ((KeplerInertia)_model)._initialize(); }
+
+  /**
+  * Notifies the simulation that the applet is exiting.
+  */
+  public void stop() { _model.getSimulation().onExit(); }
+
+};
