@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the absent simulation runtime library, written from this project's callers only.
+ */
+package org.colos.ejs.library.control.displayejs;
+
+import org.colos.ejs.library.control.ControlDrawable;
+
+public class ControlParticle extends ControlDrawable {
+  public ControlParticle() { super(new org.opensourcephysics.displayejs.InteractiveParticle()); }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the absent simulation runtime library, written from this project's callers only.
+ */
+package org.colos.ejs.library.control.drawing2d;
+
+import org.colos.ejs.library.control.ControlDrawable;
+
+public class ControlPolygon2D extends ControlDrawable {
+  public ControlPolygon2D() { super(new org.opensourcephysics.drawing2d.ElementPolygon()); }
+}

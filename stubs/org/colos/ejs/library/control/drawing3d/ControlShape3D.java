@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the absent simulation runtime library, written from this project's callers only.
+ */
+package org.colos.ejs.library.control.drawing3d;
+
+import org.colos.ejs.library.control.ControlDrawable;
+
+public class ControlShape3D extends ControlDrawable {
+  public ControlShape3D() { super(new org.opensourcephysics.drawing3d.ElementShape()); }
+}

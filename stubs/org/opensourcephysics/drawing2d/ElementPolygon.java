@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the absent display library, written from this project's callers only.
+ * A polygon through the points of its data.
+ */
+package org.opensourcephysics.drawing2d;
+
+public class ElementPolygon extends Element {
+}

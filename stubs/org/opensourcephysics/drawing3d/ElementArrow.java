@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the absent display library, written from this project's callers only.
+ * An arrow from (x,y,z) by (sizeX,sizeY,sizeZ).
+ */
+package org.opensourcephysics.drawing3d;
+
+public class ElementArrow extends Element {
+}
