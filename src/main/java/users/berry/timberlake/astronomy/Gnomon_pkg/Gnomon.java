@@ -520,7 +520,7 @@ public void _constraints2 () {
    zplane = rE * sin(lr);
     if (sundial) {
       xgE = xplane * cos(earthang);
-      ygE = yplane * sin(earthang);
+      ygE = xplane * sin(earthang);
       // .001 * 20 = 0.02, so the marker sits 2% outside the sphere. With rE 0.4 that is 0.408.
       zgE = zplane + .001 * 20 * rE;
     }
