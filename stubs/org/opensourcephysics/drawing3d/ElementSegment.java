@@ -4,5 +4,12 @@
  */
 package org.opensourcephysics.drawing3d;
 
+import java.awt.Color;
+
 public class ElementSegment extends Element {
+  @Override
+  protected void addTo(DrawingPanel3D panel, double[] frame) {
+    double[] f = ownFrame(frame), s = sizeVector(1);
+    panel.addLines(new double[][] { apply(f, 0, 0, 0), apply(f, s[0], s[1], s[2]) }, lineColor(Color.BLACK), lineWidth(), depthFactor());
+  }
 }

@@ -1,0 +1,60 @@
+package users.berry.timberlake.astronomy.MysteriumCosmographicum3D_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.util.function.Predicate;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.opensourcephysics.drawing3d.DrawingPanel3D;
+
+class MysteriumCosmographicum3DDrawingTest {
+
+  @AfterEach
+  void close() { for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose(); }
+
+  private static void set(MysteriumCosmographicum3D m, String name, Object value) {
+    if (value instanceof Boolean) m._view.setValue(name, (boolean) (Boolean) value);
+    else m._view.setValue(name, ((Number) value).doubleValue());
+    m._view.read(name);
+    m._view.updateAfterModelAction();
+  }
+
+  /** Whether some pixel within 2 of where the panel paints the point passes the test */
+  private static boolean paintedNear(DrawingPanel3D panel, double[] point, Predicate<Color> test) {
+    if (panel.getWidth() <= 0) panel.setSize(500, 500);
+    BufferedImage img = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = img.createGraphics();
+    panel.paint(g);
+    g.dispose();
+    double[] px = panel.toPixel(point);
+    for (int dx = -2; dx <= 2; dx++) for (int dy = -2; dy <= 2; dy++) {
+      int x = (int) Math.round(px[0]) + dx, y = (int) Math.round(px[1]) + dy;
+      if (x >= 0 && y >= 0 && x < img.getWidth() && y < img.getHeight() && test.test(new Color(img.getRGB(x, y)))) return true;
+    }
+    return false;
+  }
+
+  @Test
+  void eachSolidShowsAndHidesWithItsOption() {
+    MysteriumCosmographicum3D._common_initialization(new String[0]);
+    MysteriumCosmographicum3D m = new MysteriumCosmographicum3D(new String[0]);
+    m._pause();
+    Predicate<Color> black = c -> c.getRed() < 80 && c.getGreen() < 80 && c.getBlue() < 80;
+    // the cube group scales its edges (corners at +-1) by 1.414: the middle of cube1 lies at (0,-1.414,-1.414)
+    double[] cubeEdge = { 0, -1.414, -1.414 };
+    // the tetrahedron group scales by 2.83: the middle of the edge from (1.1547,0,-0.4082) to the apex (0,0,1.2248)
+    double[] tetraEdge = { 2.83 * (1.1547 + 0) / 2, 0, 2.83 * (-0.4082 + 1.2248) / 2 };
+    assertTrue(paintedNear(m._view.polyhedronPanel, tetraEdge, black));
+    assertTrue(!paintedNear(m._view.polyhedronPanel, cubeEdge, black));
+    set(m, "showTetra", false);
+    set(m, "showCube", true);
+    assertTrue(paintedNear(m._view.polyhedronPanel, cubeEdge, black));
+    assertTrue(!paintedNear(m._view.polyhedronPanel, tetraEdge, black));
+    set(m, "showCube", false);
+    assertTrue(!paintedNear(m._view.polyhedronPanel, cubeEdge, black));
+  }
+}
