@@ -482,14 +482,14 @@ public class DailyRotation extends Model {
 	}
 
 	/**
-	 * The sky panel spans longitude ±π/2 and latitude ±π/4, the same range as latst.
+	 * The sky panel spans longitude ±π, the range of lngst, and latitude ±π/4, the range of latst.
 	 */
 	public double _method_for_drawingPanel2_minimumX () {
-		return -Math.PI/2.;
+		return -Math.PI;
 	}
 
 	public double _method_for_drawingPanel2_maximumX () {
-		return Math.PI/2.;
+		return Math.PI;
 	}
 
 	public double _method_for_drawingPanel2_minimumY () {
