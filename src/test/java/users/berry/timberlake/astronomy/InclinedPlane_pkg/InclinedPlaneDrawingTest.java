@@ -1,0 +1,57 @@
+package users.berry.timberlake.astronomy.InclinedPlane_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class InclinedPlaneDrawingTest {
+
+	@AfterEach
+	void close() {
+		for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
+	}
+
+	/** The panel painted into an image, once it shows */
+	static BufferedImage paint(JComponent c) throws Exception {
+		for (int i = 0; i < 100 && !c.isShowing(); i++) Thread.sleep(20);
+		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> { Graphics2D g = img.createGraphics(); c.paint(g); g.dispose(); });
+		return img;
+	}
+
+	/** {count, mean x, mean y} of the pixels of exactly this colour */
+	static double[] spot(BufferedImage img, java.awt.Color color) {
+		double n = 0, sx = 0, sy = 0;
+		for (int y = 0; y < img.getHeight(); y++)
+			for (int x = 0; x < img.getWidth(); x++)
+				if ((img.getRGB(x, y) & 0xffffff) == (color.getRGB() & 0xffffff)) { n++; sx += x; sy += y; }
+		return new double[] { n, sx / n, sy / n };
+	}
+
+	@Test
+	void theBallIsPaintedWhereItRolls() throws Exception {
+		InclinedPlane._common_initialization(new String[0]);
+		InclinedPlane m = new InclinedPlane(new String[0]);
+		m._pause();
+		m._view.setValue("ang", 30.0);
+		m._view.read("ang");
+		m._view.updateAfterModelAction();
+		double[] start = spot(paint(m._view.drawingPanel), java.awt.Color.RED);
+		for (int i = 0; i < 200; i++) m._simulation.step();
+		BufferedImage img = paint(m._view.drawingPanel);
+		double[] ball = spot(img, java.awt.Color.RED);
+		Point2D p = m._view.drawingPanel.worldToPixel(m.x, m.y);
+		assertEquals(p.getX(), ball[1], 1.5);
+		assertEquals(p.getY(), ball[2], 1.5);
+		assertTrue(ball[1] > start[1] + 3 && ball[2] > start[2]); // down the slope, to the right
+	}
+}

@@ -1,0 +1,53 @@
+package users.berry.timberlake.astronomy.MysteriumCosmographicum2D_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+
+import javax.swing.JComponent;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class MysteriumCosmographicum2DDrawingTest {
+
+	@AfterEach
+	void close() {
+		for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
+	}
+
+	/** The panel painted into an image, once it shows */
+	static BufferedImage paint(JComponent c) throws Exception {
+		for (int i = 0; i < 100 && !c.isShowing(); i++) Thread.sleep(20);
+		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> { Graphics2D g = img.createGraphics(); c.paint(g); g.dispose(); });
+		return img;
+	}
+
+	static boolean red(int rgb) {
+		return (rgb >> 16 & 0xff) > 150 && (rgb >> 8 & 0xff) < 80 && (rgb & 0xff) < 80;
+	}
+
+	@Test
+	void theRedCircleFollowsItsRadius() throws Exception {
+		MysteriumCosmographicum2D._common_initialization(new String[0]);
+		MysteriumCosmographicum2D m = new MysteriumCosmographicum2D(new String[0]);
+		m._pause();
+		m._view.setValue("r2", 1.2);
+		m._view.read("r2");
+		m._view.updateAfterModelAction();
+		BufferedImage img = paint(m._view.polygonPanel);
+		Point2D centre = m._view.polygonPanel.worldToPixel(0, 0), edge = m._view.polygonPanel.worldToPixel(1.2, 0);
+		int left = -1, right = 0;
+		for (int x = 0; x < img.getWidth(); x++) {
+			if (!red(img.getRGB(x, (int) centre.getY()))) continue;
+			if (left < 0) left = x;
+			right = x;
+		}
+		assertEquals(edge.getX(), right, 2);            // the radius is 1.2 in world units
+		assertEquals(2 * centre.getX() - edge.getX(), left, 2);
+	}
+}
