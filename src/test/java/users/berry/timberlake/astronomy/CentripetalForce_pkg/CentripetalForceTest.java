@@ -1,0 +1,113 @@
+package users.berry.timberlake.astronomy.CentripetalForce_pkg;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+class CentripetalForceTest {
+
+  private CentripetalForce m;
+
+  @BeforeEach
+  void start() {
+    CentripetalForce._common_initialization(new String[0]);
+    m = new CentripetalForce(new String[0]);
+  }
+
+  @AfterEach
+  void close() {
+    for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
+  }
+
+  @Test
+  void playMovesTheParticleAndPauseStopsIt() throws Exception {
+    m._view.playPauseButton.doClick();
+    for (int i = 0; i < 100 && m.y == 0; i++) Thread.sleep(50);
+    m._view.playPauseButton.doClick();
+    assertTrue(m._simulation.isPaused());
+    assertTrue(m.y > 0);
+    double yc = m.yc;
+    Thread.sleep(300);
+    assertEquals(yc, m.yc);
+  }
+
+  @Test
+  @SuppressWarnings("removal")
+  void theAppletRunsInTheHost() throws Exception {
+    CentripetalForceApplet applet = new CentripetalForceApplet();
+    javax.swing.JFrame frame = host.AppletHost.start(applet);
+    java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
+    f.setAccessible(true);
+    CentripetalForce am = (CentripetalForce) f.get(applet);
+    assertSame(am._view.getComponent("drawingFrame"), applet.getContentPane());
+    am._view.playPauseButton.doClick();
+    for (int i = 0; i < 100 && am.y == 0; i++) Thread.sleep(50);
+    am._view.playPauseButton.doClick();
+    assertTrue(am.y > 0);
+    applet.stop();
+    frame.dispose();
+  }
+
+  @Test
+  void eachStepIsTheTangentStepPlusTheCentripetalStepAndGoesRound() {
+    assertEquals(0.1, m.dt); // the start value of the Δt field
+    m._simulation.step();
+    assertEquals(10 - 0.5 * 2.5 * 0.01, m.x, 1e-12); // centripetal step 0.5*a*dt², toward the centre
+    assertEquals(0.5, m.y, 1e-12);                   // tangent step vy*dt
+    assertEquals(m.x, m.xc, 1e-12);
+    assertEquals(m.tdy, m._view.getElement("inertial").getDouble("sizeY", 0), 1e-12);
+    assertEquals(m.vyc / 10, m._view.getElement("velocity").getDouble("sizeY", 0), 1e-12);
+    double turned = 0, angle = 0;
+    int steps = 1;
+    while (turned < 2 * Math.PI && steps < 1000) {
+      m._simulation.step();
+      double a = Math.atan2(m.y, m.x);
+      turned += Math.IEEEremainder(a - angle, 2 * Math.PI);
+      angle = a;
+      steps++;
+    }
+    assertTrue(steps > 110 && steps < 130, "steps per turn: " + steps); // 2*pi*r/(v*dt) = 126
+    assertEquals(10, Math.hypot(m.x, m.y), 0.3);
+  }
+
+  @Test
+  void initializeRestartsWithTheTypedStepAndSubsteps() {
+    for (int i = 0; i < 5; i++) m._simulation.step();
+    m._view.aField.setText("0.2");
+    m._view.aField.postActionEvent();
+    m._view.nkval.setText("2");
+    m._view.nkval.postActionEvent();
+    m._view.resetButton.doClick();
+    assertEquals(10, m.x);
+    assertEquals(0, m.y);
+    assertEquals(1.0, m.tdy, 1e-12);
+    m._simulation.step(); // first of two substeps: half the tangent step only
+    assertEquals(10, m.xc, 1e-12);
+    assertEquals(0.5, m.yc, 1e-12);
+    assertEquals(1, m.k);
+  }
+
+  @Test
+  void clearEmptiesThePath() {
+    for (int i = 0; i < 5; i++) m._simulation.step();
+    assertTrue(m._view.path.getNumberOfPoints() >= 5);
+    m._view.Clear.doClick();
+    assertTrue(m._view.path.getNumberOfPoints() <= 1);
+  }
+
+  @Test
+  void showVelocityHidesAndShowsTheVelocityArrow() {
+    assertTrue(m._view.velocity.isVisible());
+    m._view.VelocityBox.doClick();
+    assertFalse(m.showv);
+    assertFalse(m._view.velocity.isVisible());
+    m._view.VelocityBox.doClick();
+    assertTrue(m.showv);
+    assertTrue(m._view.velocity.isVisible());
+  }
+}
