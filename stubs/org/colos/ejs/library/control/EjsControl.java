@@ -54,8 +54,6 @@ public class EjsControl {
 
   public void setUserCodebase(URL codebase) { userCodebase = codebase; }
 
-  public URL getUserCodebase() { return userCodebase; }
-
   public void addElementsMenuEntries() { }
 
   public void addListener(String variable) { listeners.add(variable); }
@@ -86,8 +84,6 @@ public class EjsControl {
   public ControlElement getElement(String name) { return elements.get(name); }
 
   public ControlElement getConfigurableElement(String name) { return elements.get(name); }
-
-  public Iterable<ControlElement> getElements() { return new ArrayList<ControlElement>(elements.values()); }
 
   public Component getComponent(String name) {
     ControlElement element = elements.get(name);

@@ -27,8 +27,6 @@ public class LocaleItem {
 
   public boolean isDefaultItem() { return keyword.equals("_default_"); }
 
-  public Locale getLocale() { return locale; }
-
   @Override
   public boolean equals(Object other) {
     return other instanceof LocaleItem && ((LocaleItem) other).keyword.equals(keyword);

@@ -23,8 +23,6 @@ public abstract class ControlWindow extends ControlContainer {
     for (ControlWindow window : windows) window.showIfWanted();
   }
 
-  public static boolean isKeepHidden() { return keepHidden; }
-
   /** The panel that holds the window's children */
   public abstract Container getContentPanel();
 

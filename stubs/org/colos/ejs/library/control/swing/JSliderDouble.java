@@ -28,9 +28,5 @@ public class JSliderDouble extends JSlider {
     if (old == getValue()) fireStateChanged();
   }
 
-  public double getDoubleMinimum() { return minimum; }
-
-  public double getDoubleMaximum() { return maximum; }
-
   void setRange(double min, double max) { minimum = min; maximum = max; }
 }

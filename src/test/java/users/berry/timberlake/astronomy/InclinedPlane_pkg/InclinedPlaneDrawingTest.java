@@ -3,14 +3,12 @@ package users.berry.timberlake.astronomy.InclinedPlane_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
+import static users.berry.timberlake.astronomy.Pixels.*;
 import org.junit.jupiter.api.Test;
 
 class InclinedPlaneDrawingTest {
@@ -20,22 +18,7 @@ class InclinedPlaneDrawingTest {
 		for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
 	}
 
-	/** The panel painted into an image, once it shows */
-	static BufferedImage paint(JComponent c) throws Exception {
-		for (int i = 0; i < 100 && !c.isShowing(); i++) Thread.sleep(20);
-		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-		SwingUtilities.invokeAndWait(() -> { Graphics2D g = img.createGraphics(); c.paint(g); g.dispose(); });
-		return img;
-	}
 
-	/** {count, mean x, mean y} of the pixels of exactly this colour */
-	static double[] spot(BufferedImage img, java.awt.Color color) {
-		double n = 0, sx = 0, sy = 0;
-		for (int y = 0; y < img.getHeight(); y++)
-			for (int x = 0; x < img.getWidth(); x++)
-				if ((img.getRGB(x, y) & 0xffffff) == (color.getRGB() & 0xffffff)) { n++; sx += x; sy += y; }
-		return new double[] { n, sx / n, sy / n };
-	}
 
 	@Test
 	void theBallIsPaintedWhereItRolls() throws Exception {

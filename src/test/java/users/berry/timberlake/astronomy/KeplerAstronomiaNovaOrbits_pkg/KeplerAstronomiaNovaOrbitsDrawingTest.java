@@ -3,14 +3,11 @@ package users.berry.timberlake.astronomy.KeplerAstronomiaNovaOrbits_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Graphics2D;
-import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
+import static users.berry.timberlake.astronomy.Pixels.*;
 import org.junit.jupiter.api.Test;
 
 class KeplerAstronomiaNovaOrbitsDrawingTest {
@@ -20,23 +17,7 @@ class KeplerAstronomiaNovaOrbitsDrawingTest {
 		for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
 	}
 
-	/** The panel painted into an image, once it shows */
-	static BufferedImage paint(JComponent c) throws Exception {
-		for (int i = 0; i < 100 && !c.isShowing(); i++) Thread.sleep(20);
-		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-		SwingUtilities.invokeAndWait(() -> { Graphics2D g = img.createGraphics(); c.paint(g); g.dispose(); });
-		return img;
-	}
 
-	/** True when a red pixel lies within 2 pixels of p */
-	static boolean redNear(BufferedImage img, Point2D p) {
-		for (int y = (int) p.getY() - 2; y <= (int) p.getY() + 2; y++)
-			for (int x = (int) p.getX() - 2; x <= (int) p.getX() + 2; x++) {
-				int rgb = img.getRGB(x, y);
-				if ((rgb >> 16 & 0xff) > 150 && (rgb >> 8 & 0xff) < 100 && (rgb & 0xff) < 100) return true;
-			}
-		return false;
-	}
 
 	@Test
 	void theDistancePlotTracesTheCircularOrbit() throws Exception {

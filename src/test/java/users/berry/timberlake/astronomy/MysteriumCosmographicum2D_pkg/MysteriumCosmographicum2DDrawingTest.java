@@ -2,14 +2,12 @@ package users.berry.timberlake.astronomy.MysteriumCosmographicum2D_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
+import static users.berry.timberlake.astronomy.Pixels.*;
 import org.junit.jupiter.api.Test;
 
 class MysteriumCosmographicum2DDrawingTest {
@@ -19,13 +17,6 @@ class MysteriumCosmographicum2DDrawingTest {
 		for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
 	}
 
-	/** The panel painted into an image, once it shows */
-	static BufferedImage paint(JComponent c) throws Exception {
-		for (int i = 0; i < 100 && !c.isShowing(); i++) Thread.sleep(20);
-		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-		SwingUtilities.invokeAndWait(() -> { Graphics2D g = img.createGraphics(); c.paint(g); g.dispose(); });
-		return img;
-	}
 
 	static boolean red(int rgb) {
 		return (rgb >> 16 & 0xff) > 150 && (rgb >> 8 & 0xff) < 80 && (rgb & 0xff) < 80;

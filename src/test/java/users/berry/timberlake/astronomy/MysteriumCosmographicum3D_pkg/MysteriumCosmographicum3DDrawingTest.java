@@ -3,13 +3,11 @@ package users.berry.timberlake.astronomy.MysteriumCosmographicum3D_pkg;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import org.opensourcephysics.drawing3d.DrawingPanel3D;
+import static users.berry.timberlake.astronomy.Pixels.*;
 
 class MysteriumCosmographicum3DDrawingTest {
 
@@ -23,20 +21,6 @@ class MysteriumCosmographicum3DDrawingTest {
     m._view.updateAfterModelAction();
   }
 
-  /** Whether some pixel within 2 of where the panel paints the point passes the test */
-  private static boolean paintedNear(DrawingPanel3D panel, double[] point, Predicate<Color> test) {
-    if (panel.getWidth() <= 0) panel.setSize(500, 500);
-    BufferedImage img = new BufferedImage(panel.getWidth(), panel.getHeight(), BufferedImage.TYPE_INT_RGB);
-    Graphics2D g = img.createGraphics();
-    panel.paint(g);
-    g.dispose();
-    double[] px = panel.toPixel(point);
-    for (int dx = -2; dx <= 2; dx++) for (int dy = -2; dy <= 2; dy++) {
-      int x = (int) Math.round(px[0]) + dx, y = (int) Math.round(px[1]) + dy;
-      if (x >= 0 && y >= 0 && x < img.getWidth() && y < img.getHeight() && test.test(new Color(img.getRGB(x, y)))) return true;
-    }
-    return false;
-  }
 
   @Test
   void eachSolidShowsAndHidesWithItsOption() {

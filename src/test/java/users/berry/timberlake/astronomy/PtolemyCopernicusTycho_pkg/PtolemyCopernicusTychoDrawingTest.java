@@ -3,14 +3,12 @@ package users.berry.timberlake.astronomy.PtolemyCopernicusTycho_pkg;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
-import java.awt.Graphics2D;
 import java.awt.geom.Point2D;
 import java.awt.image.BufferedImage;
 
-import javax.swing.JComponent;
-import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
+import static users.berry.timberlake.astronomy.Pixels.*;
 import org.junit.jupiter.api.Test;
 
 class PtolemyCopernicusTychoDrawingTest {
@@ -20,13 +18,6 @@ class PtolemyCopernicusTychoDrawingTest {
 		for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
 	}
 
-	/** The panel painted into an image, once it shows */
-	static BufferedImage paint(JComponent c) throws Exception {
-		for (int i = 0; i < 100 && !c.isShowing(); i++) Thread.sleep(20);
-		BufferedImage img = new BufferedImage(c.getWidth(), c.getHeight(), BufferedImage.TYPE_INT_RGB);
-		SwingUtilities.invokeAndWait(() -> { Graphics2D g = img.createGraphics(); c.paint(g); g.dispose(); });
-		return img;
-	}
 
 	/** True when most of the 3x3 pixels around p have about this colour (a disc, not a line through p) */
 	static boolean paintedAt(BufferedImage img, Point2D p, Color color) {
