@@ -1,7 +1,8 @@
 /*
  * Stand-in for the absent display library, written from this project's callers only.
  * A set of numberOfElements shapes, one per entry of its x, y, sizeX and sizeY arrays (a
- * number stands for all), the sizes multiplied by scalex and scaley.
+ * number stands for all), the sizes multiplied by scalex and scaley; or a set of segments or
+ * arrows, each from (x,y) by (sizeX,sizeY).
  */
 package org.opensourcephysics.drawing2d;
 
@@ -10,10 +11,28 @@ import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 
 public class Set extends Element {
+  public static final int SHAPES = 0, SEGMENTS = 1, ARROWS = 2;
+  private final int kind;
+
+  public Set() { this(SHAPES); }
+
+  public Set(int kind) { this.kind = kind; }
+
   @Override
   public void draw(DrawingPanel2D panel, Graphics2D g) {
     int n = (int) get("numberOfElements", 0);
     double[] x = doubles("x", n, 0), y = doubles("y", n, 0), sx = doubles("sizeX", n, 0.1), sy = doubles("sizeY", n, 0.1);
+    if (kind != SHAPES) {
+      Color line = color("lineColor", Color.BLACK);
+      for (int i = 0; i < n && line != null; i++) {
+        java.awt.geom.Point2D a = panel.map(x[i], y[i]), b = panel.map(x[i] + sx[i], y[i] + sy[i]);
+        g.setColor(line);
+        g.setStroke(new java.awt.BasicStroke((float) get("lineWidth", 1)));
+        g.draw(new java.awt.geom.Line2D.Double(a, b));
+        if (kind == ARROWS) arrowHead(g, a.getX(), a.getY(), b.getX(), b.getY(), color("fillColor", line));
+      }
+      return;
+    }
     double kx = get("scalex", 1), ky = get("scaley", 1);
     String style = control.getString("style", "ELLIPSE");
     Color fill = control.getBoolean("drawingFill", true) ? color("fillColor", Color.BLUE) : null, line = color("lineColor", Color.BLACK);

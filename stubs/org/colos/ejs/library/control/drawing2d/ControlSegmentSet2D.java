@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the absent simulation runtime library, written from this project's callers only.
+ */
+package org.colos.ejs.library.control.drawing2d;
+
+import org.colos.ejs.library.control.ControlDrawable;
+import org.opensourcephysics.drawing2d.Set;
+
+public class ControlSegmentSet2D extends ControlDrawable {
+  public ControlSegmentSet2D() { super(new Set(Set.SEGMENTS)); }
+}
