@@ -75,11 +75,20 @@ public abstract class ControlSwingElement extends ControlElement {
     return url == null ? null : new ImageIcon(url);
   }
 
-  /** The short text that stands for a missing image: its file name without the extension */
+  /** The short text that stands for a missing image: a sign for the player controls, else its file name without the extension */
   protected static String imageText(String path) {
     if (path == null) return null;
     String name = path.substring(path.lastIndexOf('/') + 1);
     int dot = name.lastIndexOf('.');
-    return dot > 0 ? name.substring(0, dot) : name;
+    name = dot > 0 ? name.substring(0, dot) : name;
+    switch (name) {
+      case "play": return ">";
+      case "pause": return "||";
+      case "stepforward": return ">|";
+      case "stepback": return "|<";
+      case "initial": return "init";
+      case "erase": return "clear";
+      default: return name;
+    }
   }
 }
