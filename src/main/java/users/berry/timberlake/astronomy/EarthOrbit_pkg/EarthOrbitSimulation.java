@@ -135,7 +135,7 @@ class EarthOrbitSimulation extends Simulation {
 		getView().getConfigurableElement("radiusPanel"); 
 		getView().getConfigurableElement("radiusLabel")
 			.setProperty("text"," Radius: ")
-			.setProperty("tooltip","0.00"); 
+			.setProperty("tooltip","Radius of Earth's orbit (in units such that the celestial sphere has radius 1)."); 
 		getView().getConfigurableElement("radiusSlider")
 			.setProperty("tooltip","Radius of Earth's orbit (in units such that the celestial sphere has radius 1)."); 
 		// Radius is measured against a celestial sphere of radius 1, so 0.5 means half that
