@@ -54,7 +54,7 @@ class ProjectileMotionGalileoNewtonTest {
   @Test
   void theBallFollowsTheParabolaAndTheComponentsMoveAsEachViewSays() {
     double th = Math.toRadians(m.theta), vx = m.v * Math.cos(th), vy = m.v * Math.sin(th);
-    for (int i = 0; i < 30; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 30; i++) m._view.stepButton.doClick(0);
     double t = m.t;
     assertEquals(1.5, t, 1e-9);
     assertEquals(vx * t, m.x, 1e-9);
@@ -69,7 +69,7 @@ class ProjectileMotionGalileoNewtonTest {
 
     m._view.newtonButton.doClick();
     assertEquals(0, m.t, 1e-9);
-    for (int i = 0; i < 30; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 30; i++) m._view.stepButton.doClick(0);
     // Newton: on along the inertial line, and falling from rest below it
     assertEquals(m.h + vy * t, m.yr, 1e-9);
     assertEquals(m.x, m.xr, 1e-9);
@@ -83,18 +83,18 @@ class ProjectileMotionGalileoNewtonTest {
   void theFlightEndsOnTheGroundAndPauses() {
     m._view.playPauseButton.doClick();
     assertTrue(m._simulation.isPlaying());
-    for (int i = 0; i < 200 && m.t < m.tFlight; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 200 && m.t < m.tFlight; i++) m._view.stepButton.doClick(0);
     assertEquals(0, m.y, 1e-9);
     assertEquals((int) Math.floor(m.tFlight / m.dtGhost) + 1, m.nGhost);
     assertTrue(m._simulation.isPaused());
     double x = m.x;
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertEquals(x, m.x, 0);
   }
 
   @Test
   void initializeTakesTheTypedValuesAndClearTracesEmptiesTheTrace() {
-    for (int i = 0; i < 10; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 10; i++) m._view.stepButton.doClick(0);
     assertTrue(m._view.trace.getNumberOfPoints() > 1);
     m._view.clearTraces.doClick();
     assertTrue(m._view.trace.getNumberOfPoints() <= 1); // the trace starts again where the ball is
@@ -106,14 +106,14 @@ class ProjectileMotionGalileoNewtonTest {
     assertEquals(20, m.y, 1e-9);
     assertEquals(1, m.nGhost);
     assertEquals(Math.sqrt(2 * 20 / m.g), m.tFlight, 1e-9);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertEquals(10 * m.dt, m.x, 1e-9);
   }
 
   @Test
   void eachOptionShowsAndHidesItsPart() throws Exception {
     m._view.showVelocityBox.doClick();
-    for (int i = 0; i < 12; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 12; i++) m._view.stepButton.doClick(0);
     Object[][] parts = { // option, parts it hides
       { m._view.showLinesBox, new Object[] { m._view.lineGroup, m._view.ghostLineGroup } },
       { m._view.showGhostsBox, new Object[] { m._view.ghostGroup, m._view.velocityGhosts, m._view.redGhosts } },
