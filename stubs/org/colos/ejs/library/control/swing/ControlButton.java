@@ -25,7 +25,10 @@ public class ControlButton extends ControlSwingElement {
     else if ("image".equals(property)) {
       Icon icon = icon(getString("image", null));
       button.setIcon(icon);
-      if (icon == null && !isSet("text")) button.setText(imageText(getString("image", null)));
+      if (icon == null && !isSet("text")) {
+        button.setText(imageText(getString("image", null)));
+        button.setMargin(new java.awt.Insets(2, 2, 2, 2)); // as narrow as the image would be
+      }
     }
   }
 }

@@ -40,7 +40,10 @@ public class ControlTwoStateButton extends ControlSwingElement {
     Icon icon = icon(image);
     button.setIcon(icon);
     String text = getString("text" + suffix, null);
-    if (text == null && icon == null) text = imageText(image);
+    if (text == null && icon == null) {
+      text = imageText(image);
+      button.setMargin(new java.awt.Insets(2, 2, 2, 2)); // as narrow as the image would be
+    }
     button.setText(text);
   }
 }
