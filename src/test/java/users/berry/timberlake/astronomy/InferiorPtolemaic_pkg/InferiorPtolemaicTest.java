@@ -42,7 +42,7 @@ class InferiorPtolemaicTest {
     boolean retrograde = false, prograde = false;
     for (int i = 0; i < 500; i++) {
       double before = m.theta;
-      m._view.stepButton.doClick();
+      m._view.stepButton.doClick(0);
       // longitudes run as atan2(dx, dy), so direct motion lowers theta
       double move = diff(before, m.theta);
       if (move > 0) {
@@ -155,7 +155,7 @@ class InferiorPtolemaicTest {
     assertTrue(t > 0);
     Thread.sleep(200);
     assertEquals(t, m.t, 1e-12);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertEquals(t + m.dt, m.t, 1e-12);
     assertTrue(m._view.trailPlanet.getNumberOfPoints() > 1);
     m._view.clearTraceButton.doClick();

@@ -39,13 +39,13 @@ class NewtonsMountainTest {
   @Test
   void aSlowBallFallsBackAndStopsOnTheGroundUnlessItMayPass() {
     assertEquals(1.1, m.y, 1e-12);
-    for (int i = 0; i < 40; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 40; i++) m._view.stepButton.doClick(0);
     assertEquals(1.0, r(), 1e-9);
     assertTrue(m.x > 0.1);
     assertEquals(0.0, Math.hypot(m.vx, m.vy), 1e-12);
     m._view.passBox.doClick();
     m._view.initButton.doClick();
-    for (int i = 0; i < 30; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 30; i++) m._view.stepButton.doClick(0);
     assertTrue(r() < 0.9, "r = " + r());
   }
 
@@ -54,7 +54,7 @@ class NewtonsMountainTest {
     launch(7.9);
     double swept = 0, last = Math.atan2(m.y, m.x), rMin = 9, rMax = 0;
     for (int i = 0; i < 200; i++) {
-      m._view.stepButton.doClick();
+      m._view.stepButton.doClick(0);
       double a = Math.atan2(m.y, m.x), d = a - last;
       swept += d > Math.PI ? d - 2 * Math.PI : d < -Math.PI ? d + 2 * Math.PI : d;
       last = a;
@@ -100,7 +100,7 @@ class NewtonsMountainTest {
 
   @Test
   void initializeReadsTheTypedSpeedAndAngleAndPutsTheBallOnTheMountain() {
-    for (int i = 0; i < 5; i++) m._view.stepButton.doClick();
+    for (int i = 0; i < 5; i++) m._view.stepButton.doClick(0);
     m._view.viValue.setText("6");
     m._view.viValue.postActionEvent();
     m._view.thetaValue.setText("30");
@@ -116,7 +116,7 @@ class NewtonsMountainTest {
 
   @Test
   void playPauseStepResetAndClearDoWhatTheySay() throws Exception {
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertEquals(0.01, m.t, 1e-12);
     m._view.playPauseButton.doClick();
     assertTrue(m._simulation.isPlaying());
@@ -125,13 +125,13 @@ class NewtonsMountainTest {
     assertTrue(m._simulation.isPaused());
     assertTrue(m.t > 0.02, "t " + m.t);
     launch(5);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     m._view.resetButton.doClick();
     assertEquals(0.0, m.t, 0);
     assertEquals(2.5, m.vi, 0);
     assertEquals(1.1, m.y, 0);
     assertEquals(2.5 * KMS, m.vx, 1e-12);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertTrue(m._view.ballTrail.getNumberOfPoints() > 1);
     m._view.clearTraceButton.doClick();
     assertTrue(m._view.ballTrail.getNumberOfPoints() <= 1); // only the ball's present place

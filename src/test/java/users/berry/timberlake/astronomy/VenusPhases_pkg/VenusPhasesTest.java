@@ -86,7 +86,7 @@ class VenusPhasesTest {
       assertEquals(0, m.xE, 0);
       assertEquals(m.rE, Math.hypot(m.xS, m.yS), 1e-9);
       assertTrue(m.dist < m.rE - 10);
-      for (int i = 0; i < 50; i++) m._view.stepButton.doClick();
+      for (int i = 0; i < 50; i++) m._view.stepButton.doClick(0);
     }
     m._view.copernicanRadioButton.doClick();
     assertTrue(m.copernican);
@@ -103,7 +103,7 @@ class VenusPhasesTest {
     assertEquals(angE * m.wV / m.wE, m.angV, 1e-9);
     Thread.sleep(200);
     assertEquals(angE, m.angE, 0);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertEquals(angE + m.wE * m.dt, m.angE, 1e-12);
     slide(Math.PI / 2);
     assertEquals(0, m.xV, 1e-9);
@@ -115,7 +115,7 @@ class VenusPhasesTest {
     assertEquals(0, m.angE + m.angV, 0);
     assertFalse(m.copernican || m.ShowLightBand);     // the options stay
     assertEquals(-m.rDef + m.rEpi, m.xV, 1e-9);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     m._view.fullReset.doClick();
     assertEquals(0, m.angE + m.angV, 0);
     assertTrue(m.copernican && m.ShowLightBand);
