@@ -186,7 +186,8 @@ public class ProjectileMotionGalileoNewton extends Model {
    * ghost.
    */
   public void _initialization1 () {
-    double th = theta*Math.PI/180, vx0 = v*Math.cos(th), vy0 = v*Math.sin(th);
+    double th = theta*Math.PI/180;
+    h0 = h; vx0 = v*Math.cos(th); vy0 = v*Math.sin(th);
     tFlight = (vy0+Math.sqrt(Math.max(0, vy0*vy0+2*g*h)))/g;
     double top = h+Math.max(0, vy0)*Math.max(0, vy0)/(2*g), bottom = 0;
     if (!galileo) { // the inertial line and the fall from rest go on until the landing
@@ -221,17 +222,19 @@ public class ProjectileMotionGalileoNewton extends Model {
     if (t>=tFlight) _pause();
   }
 
+  /** The launch of the present flight: h, v and theta take effect when the flight is initialized */
+  private double h0, vx0, vy0;
+
   /** The ball and its two components at time t, for the chosen view. */
   public void _constraints1 () {
-    double th = theta*Math.PI/180, vx0 = v*Math.cos(th), vy0 = v*Math.sin(th);
     x = vx0*t; vx = vx0;
-    y = h+vy0*t-g*t*t/2; vy = vy0-g*t;
+    y = h0+vy0*t-g*t*t/2; vy = vy0-g*t;
     if (galileo) { // uniform horizontal motion, and the up-and-down motion
-      xr = x; yr = h; vxr = vx; vyr = 0;
+      xr = x; yr = h0; vxr = vx; vyr = 0;
       xb = 0; yb = y; vxb = 0; vyb = vy;
     } else { // the inertial straight line, and the fall from rest
-      xr = x; yr = h+vy0*t; vxr = vx; vyr = vy0;
-      xb = 0; yb = h-g*t*t/2; vxb = 0; vyb = -g*t;
+      xr = x; yr = h0+vy0*t; vxr = vx; vyr = vy0;
+      xb = 0; yb = h0-g*t*t/2; vxb = 0; vyb = -g*t;
     }
   }
 
@@ -254,8 +257,9 @@ public class ProjectileMotionGalileoNewton extends Model {
   public double[] _method_for_blueLines_sizeY () { return _toBall(yg, ybg); }
 
   public double _method_for_hill_x () { return xmin/2; }
-  public double _method_for_hill_y () { return h/2; }
+  public double _method_for_hill_y () { return h0/2; }
   public double _method_for_hill_sizeX () { return -xmin; }
+  public double _method_for_hill_sizeY () { return h0; }
   public double _method_for_ground_x () { return (xmin+xmax)/2; }
   public double _method_for_ground_y () { return ymin/2; }
   public double _method_for_ground_sizeX () { return xmax-xmin; }

@@ -710,7 +710,7 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("x", "%_model._method_for_hill_x()%")
       .setProperty("y", "%_model._method_for_hill_y()%")
       .setProperty("sizeX", "%_model._method_for_hill_sizeX()%")
-      .setProperty("sizeY", "h")
+      .setProperty("sizeY", "%_model._method_for_hill_sizeY()%")
       .setProperty("style", "RECTANGLE")
       .setProperty("lineColor", "darkGray")
       .setProperty("fillColor", "lightGray")

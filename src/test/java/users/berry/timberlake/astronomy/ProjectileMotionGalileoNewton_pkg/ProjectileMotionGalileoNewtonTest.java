@@ -97,10 +97,12 @@ class ProjectileMotionGalileoNewtonTest {
     for (int i = 0; i < 10; i++) m._view.stepButton.doClick(0);
     assertTrue(m._view.trace.getNumberOfPoints() > 1);
     m._view.clearTraces.doClick();
+    double y = m.y;
     assertTrue(m._view.trace.getNumberOfPoints() <= 1); // the trace starts again where the ball is
     type(m._view.heightValue, "20");
     type(m._view.speedValue, "10");
     type(m._view.angleValue, "0");
+    assertEquals(y, m.y, 1e-9); // the flight on its way keeps its launch until Initialize
     m._view.initButton.doClick();
     assertEquals(0, m.t, 0);
     assertEquals(20, m.y, 1e-9);
