@@ -49,6 +49,7 @@ class CopernicanSystemTest {
       m._simulation.step();
       assertEquals(1.0, Math.hypot(m.xe, m.ye), 1e-9);
       assertEquals(m.rD, Math.hypot(m.xP, m.yP), 1e-9);
+      assertEquals(m.theta, m._view.getElement("planetSV").getDouble("x", 9), 1e-12); // the sky view shows it
       // longitudes run as atan2(dx, dy), so direct motion lowers theta
       if (diff(before, m.theta) > 0) {
         retrograde = true;
@@ -76,17 +77,19 @@ class CopernicanSystemTest {
     javax.swing.JRadioButtonMenuItem[] items = { m._view.mercuryButton, m._view.venusButton, m._view.marsButton,
         m._view.jupiterButton, m._view.saturnButton };
     double[] radius = { 0.387, 0.723, 1.524, 5.203, 9.537 }, speed = { 4.152, 1.626, 0.532, 0.0843, 0.0340 };
+    double[] ecc = { 0.119, 0.007, 0.214, 0.378, 0.771 }, aphelion = { 257.5, 311.5, 156.0, 194.8, 272.4 };
     Color[] colors = { Color.LIGHT_GRAY, Color.WHITE, Color.RED, Color.PINK, Color.YELLOW };
     for (int i = 0; i < items.length; i++) {
       items[i].doClick();
       assertEquals(radius[i], m.rD, 1e-12);
       assertEquals(speed[i], m.wD, 1e-12);
+      assertEquals(ecc[i], m.eccP, 1e-12);
+      assertEquals(aphelion[i], m.lonAp, 1e-12);
       assertEquals(colors[i], m.planetColor);
       assertEquals(m.eccP / 3, m.rE, 1e-12);
       assertEquals(2 * m.wD, m.wE, 1e-12);
       assertTrue(m._view.getElement("orbitDrawingPanel").getDouble("maximumX", 0) > m.rD);
     }
-    assertEquals(272.4, m.lonAp, 1e-12);
   }
 
   @Test
