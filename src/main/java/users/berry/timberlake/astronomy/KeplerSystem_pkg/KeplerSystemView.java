@@ -705,7 +705,7 @@ class KeplerSystemView extends EjsControl implements View {
   {
     getElement("orbitFrame").setProperty("title","Orbit Frame").setProperty("visible","true");
     getElement("controlPanel");
-    getElement("buttonsPanel").setProperty("size","160,23");
+    getElement("buttonsPanel");
     getElement("playPauseButton").setProperty("tooltip","Start or stop the simulation.").setProperty("imageOn","/org/opensourcephysics/resources/controls/images/play.gif").setProperty("imageOff","/org/opensourcephysics/resources/controls/images/pause.gif");
     getElement("stepButton").setProperty("image","/org/opensourcephysics/resources/controls/images/stepforward.gif").setProperty("tooltip","Advance the simulation by one time step.");
     getElement("resetButton").setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif").setProperty("tooltip","Reset the simulation to its initial state.");

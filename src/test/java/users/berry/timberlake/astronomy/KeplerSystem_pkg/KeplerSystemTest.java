@@ -164,6 +164,7 @@ class KeplerSystemTest {
       assertEquals(!before, parts[i].getAsBoolean(), "part " + i);
       boxes[i].doClick();
     }
+    assertFalse(m._view.eclipticCylinderNT.isVisible() || m._view.orbitalPlaneNT.isVisible());
     m._view.useTransparency.doClick(); // the opaque planes take the place of the see-through ones
     assertFalse(m._view.eclipticCylinder.isVisible() || m._view.orbitalPlane.isVisible());
     assertTrue(m._view.eclipticCylinderNT.isVisible() && m._view.orbitalPlaneNT.isVisible());
