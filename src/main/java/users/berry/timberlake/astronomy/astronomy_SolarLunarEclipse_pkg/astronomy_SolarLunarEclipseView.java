@@ -628,21 +628,21 @@ class astronomy_SolarLunarEclipseView extends EjsControl implements View {
       setProperty("action", "_model._method_for_resetButton_action()").
       setProperty("tooltip", "Reset the simulation to its initial state.").
       getObject();
-    // Shown and hidden by the "Change Moon Incline" menu item.
+    // Shown and hidden by the "Change Moon Incline" menu item. Its size "0,30" (and that of
+    // moonInclinationPanel) comes from setViewLocale once the children are in: a width of 0
+    // keeps the width they need, which on the empty panel would be 0.
     slidersPanel2 = (javax.swing.JPanel) addElement(new ControlPanel(), "slidersPanel2").
       setProperty("_ejs_SecondAction_", "updateAfterModelAction()").
       setProperty("position", "east").
       setProperty("parent", "controlPanel").
       setProperty("layout", "border").
       setProperty("visible", "showMoonSlider").
-      setProperty("size", "0,30").
       getObject();
     moonInclinationPanel = (javax.swing.JPanel) addElement(new ControlPanel(), "moonInclinationPanel").
       setProperty("_ejs_SecondAction_", "updateAfterModelAction()").
       setProperty("position", "center").
       setProperty("parent", "slidersPanel2").
       setProperty("layout", "border").
-      setProperty("size", "0,30").
       getObject();
     MoonInclineLabel = (javax.swing.JLabel) addElement(new ControlLabel(), "MoonInclineLabel").
       setProperty("_ejs_SecondAction_", "updateAfterModelAction()").

@@ -50,6 +50,8 @@ class astronomy_SolarLunarEclipseTest {
         assertTrue(Math.min(apart(m.lamM, m.node), apart(m.lamM, m.node + 180)) < 6, "crossing at " + m.lamM);
       boolean isNew = elong > 300 && m.elong < 60, isFull = elong < 180 && m.elong >= 180;
       if (!isNew && !isFull) continue;
+      double limb = m.dark[m.np / 2][0] - m.lamM, terminator = m.dark[m.np + m.np / 2][0] - m.lamM; // the phase
+      assertTrue(terminator < 0 && (isNew ? limb > 0 : limb < 0), "new Moon all dark, full Moon lit, at t=" + m.t);
       double limit = isNew ? m.limSolar : m.limLunar;
       boolean eclipse = Math.abs(m.betM) < (isNew ? SOLAR : LUNAR);
       if (eclipse) assertTrue(sunFromNode() < limit + 5, "eclipse far from a node at t=" + m.t);
@@ -107,7 +109,8 @@ class astronomy_SolarLunarEclipseTest {
   void theMoonInclineCanBeChangedAndZeroGivesAnEclipseEveryMonth() {
     assertFalse(m._view.slidersPanel2.isVisible());
     m._view.showMoonSlider.doClick();
-    assertTrue(m._view.slidersPanel2.isVisible());
+    SwingUtilities.getWindowAncestor(m._view.slidersPanel2).validate();
+    assertTrue(m._view.slidersPanel2.isVisible() && m._view.MoonInclineSlider.getWidth() > 50); // shown, not squeezed
     m._view.setValue("incl", 3.0); // the slider
     m._view.read("incl");
     m._view.updateAfterModelAction();
