@@ -1071,7 +1071,6 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("position", "east")
       .setProperty("parent", "heightPanel")
       .setProperty("variable", "h")
-      .setProperty("format", "0.0")
       .setProperty("columns", "4")
       .setProperty("tooltip", "Initial height of projectile (in m).")
       .getObject();
@@ -1102,7 +1101,6 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("position", "east")
       .setProperty("parent", "speedPanel")
       .setProperty("variable", "v")
-      .setProperty("format", "0.0")
       .setProperty("columns", "4")
       .setProperty("tooltip", "Launch speed (in m/s).")
       .getObject();
@@ -1133,7 +1131,6 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("position", "east")
       .setProperty("parent", "anglePanel")
       .setProperty("variable", "theta")
-      .setProperty("format", "0")
       .setProperty("columns", "4")
       .setProperty("tooltip", "Launch angle (in degrees).")
       .getObject();
@@ -1329,7 +1326,6 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("maximum", "100")
       .setProperty("tooltip", "Initial height of projectile (in m).");
     getElement("heightValue")
-      .setProperty("format", "0.0")
       .setProperty("columns", "4")
       .setProperty("tooltip", "Initial height of projectile (in m).");
     getElement("speedPanel")
@@ -1342,7 +1338,6 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("maximum", "50")
       .setProperty("tooltip", "Launch speed (in m/s).");
     getElement("speedValue")
-      .setProperty("format", "0.0")
       .setProperty("columns", "4")
       .setProperty("tooltip", "Launch speed (in m/s).");
     getElement("anglePanel")
@@ -1355,7 +1350,6 @@ class ProjectileMotionGalileoNewtonView extends EjsControl implements View {
       .setProperty("maximum", "90")
       .setProperty("tooltip", "Launch angle (in degrees).");
     getElement("angleValue")
-      .setProperty("format", "0")
       .setProperty("columns", "4")
       .setProperty("tooltip", "Launch angle (in degrees).");
     getElement("projectileMenuBar");

@@ -44,6 +44,8 @@ class ProjectileMotionGalileoNewtonTest {
       double t = i * m.dtGhost, th = Math.toRadians(m.theta);
       assertEquals(m.v * Math.cos(th) * t, m.xg[i], 1e-9);
       assertEquals(m.h + m.v * Math.sin(th) * t - m.g * t * t / 2, m.yg[i], 1e-9);
+      assertEquals(m.xg[i], m.xrg[i] + m.xbg[i], 1e-9); // the ball is where both displacements add up
+      assertEquals(m.yg[i], m.yrg[i] + m.ybg[i] - m.h, 1e-9);
       assertEquals(m.xg[i], m.xrg[i] + rx[i], 1e-9);
       assertEquals(m.yg[i], m.yrg[i] + ry[i], 1e-9);
       assertEquals(m.xg[i], m.xbg[i] + bx[i], 1e-9);
@@ -83,6 +85,9 @@ class ProjectileMotionGalileoNewtonTest {
   void theFlightEndsOnTheGroundAndPauses() {
     m._view.playPauseButton.doClick();
     assertTrue(m._simulation.isPlaying());
+    m._view.playPauseButton.doClick();
+    assertTrue(m._simulation.isPaused());
+    m._view.playPauseButton.doClick();
     for (int i = 0; i < 200 && m.t < m.tFlight; i++) m._view.stepButton.doClick(0);
     assertEquals(0, m.y, 1e-9);
     assertEquals((int) Math.floor(m.tFlight / m.dtGhost) + 1, m.nGhost);
