@@ -114,6 +114,8 @@ class SuperiorPtolemaicTest {
     assertEquals(0, diff(2 * m.t, epicycleDirection()), 1e-9);
     // the deferent's centre seen from the equant turns at wD
     assertEquals(0, diff(0.25 * m.t - m.lonP, Math.atan2(m.yD, m.xD - 2 * m.xCPO)), 1e-9);
+    m._view.linkCheckBox.doClick(); // linked again, the epicycle turns with the Sun
+    assertEquals(m.wS, m.wE, 0);
   }
 
   @Test
@@ -123,9 +125,9 @@ class SuperiorPtolemaicTest {
         m._view.showLinesBox, m._view.showPointsBox, m._view.showZodiacBox, m._view.showSunOrbitBox,
         m._view.showTraceBox };
     java.util.function.BooleanSupplier[] parts = { m._view.circleDeferent::isVisible, m._view.circleEpicycle::isVisible,
-        m._view.circleEquant::isVisible, () -> m._view.lineEquant.isVisible() && m._view.linePosition.isVisible(),
-        () -> m._view.equantPoint.isVisible() && m._view.deferentPoint.isVisible(), m._view.zodiacPlane::isVisible,
-        m._view.orbitSun::isVisible, m._view.trailPlanet::isVisible };
+        m._view.circleEquant::isVisible, () -> m._view.lineEquant.isVisible() || m._view.linePosition.isVisible(),
+        () -> m._view.equantPoint.isVisible() || m._view.eccentricPoint.isVisible() || m._view.deferentPoint.isVisible(),
+        m._view.zodiacPlane::isVisible, m._view.orbitSun::isVisible, m._view.trailPlanet::isVisible };
     for (int i = 0; i < boxes.length; i++) {
       assertTrue(parts[i].getAsBoolean(), "part " + i);
       boxes[i].doClick();
@@ -134,6 +136,7 @@ class SuperiorPtolemaicTest {
     m._view.showEquantBox.doClick();
     m._view.simpleOrbitCheckbox.doClick(); // the simplified orbit has no equant
     assertFalse(m._view.circleEquant.isVisible());
+    assertEquals(0.0, m.xCPO, 0); // nor an eccentric
   }
 
   @Test
@@ -164,7 +167,7 @@ class SuperiorPtolemaicTest {
     assertTrue(t > 0);
     Thread.sleep(200);
     assertEquals(t, m.t, 1e-12);
-    m._view.stepButton.doClick();
+    m._view.stepButton.doClick(0);
     assertEquals(t + m.dt, m.t, 1e-12);
     assertTrue(m._view.trailPlanet.getNumberOfPoints() > 1);
     m._view.clearTraceButton.doClick();
