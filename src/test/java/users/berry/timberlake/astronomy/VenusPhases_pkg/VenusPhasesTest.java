@@ -67,6 +67,7 @@ class VenusPhasesTest {
     assertEquals(28.1 / 171.9, m.apparent, 1e-9);
     slide(0.3);                                       // near the Earth: a large crescent
     assertTrue(m.lit < 0.25 && m.apparent > 0.7);
+    assertTrue(m.tele[m.np / 2][0] < 0);              // a morning star: lit on the left (east), toward the Sun
     // the lit half of Venus faces the Sun at the centre, the dark half faces away (band hidden,
     // as it lies over the Earth's side of Venus)
     m._view.showLightBand.doClick();
@@ -135,6 +136,8 @@ class VenusPhasesTest {
     }
     assertFalse(m._view.venusDeferent.isVisible() || m._view.venusEpicycle.isVisible() || m._view.sunOrbit.isVisible());
     m._view.ptolemaicRadioButton.doClick();
+    java.awt.geom.Rectangle2D epicycle = m._view.venusEpicycle.getWorldBounds();
+    assertEquals(m.rEpi, Math.hypot(m.xV - epicycle.getCenterX(), m.yV - epicycle.getCenterY()), 1e-9);
     boxes = new javax.swing.JCheckBoxMenuItem[] { m._view.showVenusDeferent, m._view.showVenusEpicycle, m._view.showSunOrbit };
     parts = new org.opensourcephysics.drawing2d.Element[] { m._view.venusDeferent, m._view.venusEpicycle, m._view.sunOrbit };
     for (int i = 0; i < boxes.length; i++) {
