@@ -612,7 +612,7 @@ p = skyPoint(new double[] {-q[0], -q[1], -q[2]}); xSEP = p[0]; ySEP = p[1]; visS
 
   public void _method_for_timeSlider_dragaction () {
     setColors();
-    timeTrail();
+    if (!timeOn) timeTrail();
   }
 
   public void _method_for_timeSlider_action () {
@@ -629,7 +629,7 @@ p = skyPoint(new double[] {-q[0], -q[1], -q[2]}); xSEP = p[0]; ySEP = p[1]; visS
 
   public void _method_for_daySlider_dragaction () {
     setColors();
-    dayTrail();
+    if (!dayOn) dayTrail();
   }
 
   public void _method_for_daySlider_action () {

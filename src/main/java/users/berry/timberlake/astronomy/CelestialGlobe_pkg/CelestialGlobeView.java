@@ -2091,27 +2091,22 @@ class CelestialGlobeView extends EjsControl implements View {
       .setProperty("visible", "true");
     getElement("buttonPanel");
     getElement("playPauseButton")
-      .setProperty("size", _simulation.translateString("View.playPauseButton.size", "\"40,23\""))
       .setProperty("tooltip", _simulation.translateString("View.playPauseButton.tooltip", "\"Play/pause the simulation.\""))
       .setProperty("imageOn", _simulation.translateString("View.playPauseButton.imageOn", "\"/org/opensourcephysics/resources/controls/images/play.gif\""))
       .setProperty("imageOff", _simulation.translateString("View.playPauseButton.imageOff", "\"/org/opensourcephysics/resources/controls/images/pause.gif\""));
     getElement("step")
       .setProperty("image", _simulation.translateString("View.step.image", "\"/org/opensourcephysics/resources/controls/images/stepforward.gif\""))
-      .setProperty("size", _simulation.translateString("View.step.size", "\"40,23\""))
       .setProperty("tooltip", _simulation.translateString("View.step.tooltip", "\"Advance the simulation by one time step.\""));
     getElement("resetButton")
       .setProperty("image", _simulation.translateString("View.resetButton.image", "\"/org/opensourcephysics/resources/controls/images/reset.gif\""))
-      .setProperty("size", _simulation.translateString("View.resetButton.size", "\"40,23\""))
       .setProperty("tooltip", _simulation.translateString("View.resetButton.tooltip", "\"Reset simulation to its initial state.\""));
     getElement("clearButton")
       .setProperty("image", _simulation.translateString("View.clearButton.image", "\"/org/opensourcephysics/resources/controls/images/erase.gif\""))
-      .setProperty("size", _simulation.translateString("View.clearButton.size", "\"40,23\""))
       .setProperty("tooltip", _simulation.translateString("View.clearButton.tooltip", "\"Clear traces.\""));
     getElement("regularParams");
     getElement("timePanel");
     getElement("timeLabel")
       .setProperty("text", _simulation.translateString("View.timeLabel.text", "\" Time of Day: \""))
-      .setProperty("size", _simulation.translateString("View.timeLabel.size", "\"100,23\""))
       .setProperty("tooltip", _simulation.translateString("View.timeLabel.tooltip", "\"Time (in days) since midnight (12AM)\""));
     getElement("timeSlider")
       .setProperty("minimum", "0")
@@ -2124,7 +2119,6 @@ class CelestialGlobeView extends EjsControl implements View {
     getElement("dayPanel");
     getElement("dayLabel")
       .setProperty("text", _simulation.translateString("View.dayLabel.text", "\" Time of Year: \""))
-      .setProperty("size", _simulation.translateString("View.dayLabel.size", "\"100,23\""))
       .setProperty("tooltip", _simulation.translateString("View.dayLabel.tooltip", "\"Time of year (in years) since Vernal Equinox (~March 21)\""));
     getElement("dayValue")
       .setProperty("format", _simulation.translateString("View.dayValue.format", "\"0.00\""))
@@ -2137,7 +2131,6 @@ class CelestialGlobeView extends EjsControl implements View {
     getElement("latPanel");
     getElement("latLabel")
       .setProperty("text", _simulation.translateString("View.latLabel.text", "\" Latitude: \""))
-      .setProperty("size", _simulation.translateString("View.latLabel.size", "\"100,23\""))
       .setProperty("tooltip", _simulation.translateString("View.latLabel.tooltip", "\"Latitude of observer (in degrees North).  Use negative values for southern latitudes.\""));
     getElement("latSlider")
       .setProperty("minimum", "-90")

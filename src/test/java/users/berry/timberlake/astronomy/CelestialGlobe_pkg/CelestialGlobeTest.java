@@ -81,7 +81,21 @@ class CelestialGlobeTest {
     type(m._view.latValue, "35");
     assertEquals(55, m.alt, 2);
     assertEquals(180, m.az, 4); // the true Sun is ~7 minutes behind the mean Sun near the equinox
-    // the Sun drawn on the globe lies on the ecliptic the globe draws
+    // the celestial pole drawn on the globe stands at the altitude of the latitude
+    double[] pole = apply(m._view.latGroup, new double[] { 0, 0, 1 });
+    assertEquals(Math.toRadians(35), Math.asin(pole[2]), 1e-9);
+    // dragging the time slider draws the Sun's path as one unbroken line
+    m._view.timeSlider.setValueIsAdjusting(true);
+    for (int i = 1; i <= 10; i++) m._view.timeSlider.setDoubleValue(0.5 + 0.02 * i);
+    assertTrue(m._view.timeTrace.getSegments().get(m._view.timeTrace.getSegments().size() - 1).size() >= 10);
+    // the day slider moves the Sun along the ecliptic and the day trace records the analemma
+    int timePoints = m._view.timeTrace.getNumberOfPoints();
+    m._view.daySlider.setValueIsAdjusting(true);
+    for (int i = 1; i <= 10; i++) m._view.daySlider.setDoubleValue(0.1 * i - 0.05);
+    assertEquals(0.95, m.tyear, 1e-9);
+    assertTrue(m._view.dayTrace.getSegments().get(m._view.dayTrace.getSegments().size() - 1).size() >= 10);
+    assertEquals(timePoints, m._view.timeTrace.getNumberOfPoints());
+    // away from the equinoxes, the Sun drawn on the globe lies on the ecliptic the globe draws
     double[] p = { m.xSun, m.ySun, m.zSun };
     org.opensourcephysics.drawing3d.Group[] groups = { m._view.latGroup, m._view.spinGroup, m._view.eclipticGroup };
     double[] q = p;
@@ -92,16 +106,6 @@ class CelestialGlobeTest {
     }
     assertEquals(0, q[2], 1e-9);
     assertEquals(Math.cos(m.lambda), q[0], 1e-9);
-    // and the celestial pole drawn on the globe stands at the altitude of the latitude
-    double[] pole = apply(m._view.latGroup, new double[] { 0, 0, 1 });
-    assertEquals(Math.toRadians(35), Math.asin(pole[2]), 1e-9);
-    // the day slider moves the Sun along the ecliptic and the day trace records the analemma
-    int timePoints = m._view.timeTrace.getNumberOfPoints();
-    m._view.daySlider.setValueIsAdjusting(true);
-    for (int i = 1; i <= 10; i++) m._view.daySlider.setDoubleValue(0.1 * i - 0.05);
-    assertEquals(0.95, m.tyear, 1e-9);
-    assertTrue(m._view.dayTrace.getNumberOfPoints() >= 10);
-    assertEquals(timePoints, m._view.timeTrace.getNumberOfPoints());
   }
 
   @Test
