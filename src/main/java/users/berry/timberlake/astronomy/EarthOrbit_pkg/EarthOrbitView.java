@@ -833,7 +833,7 @@ class EarthOrbitView extends EjsControl implements View {
 		getElement("northPoleTrail").setProperty("lineColor","red").setProperty("lineWidth","2");
 		getElement("southPoleTrail").setProperty("lineColor","CYAN").setProperty("lineWidth","2");
 		getElement("bottomPanel").setProperty("borderType","LOWERED_ETCHED");
-		getElement("buttonsPanel").setProperty("size","160,23");
+		getElement("buttonsPanel");
 		getElement("startStopButton").setProperty("tooltip","Start and stop the simulation.").setProperty("imageOn","/org/opensourcephysics/resources/controls/images/play.gif").setProperty("imageOff","/org/opensourcephysics/resources/controls/images/pause.gif");
 		getElement("stepButton").setProperty("image","/org/opensourcephysics/resources/controls/images/stepforward.gif").setProperty("tooltip","Advance the simulation by one time step.");
 		getElement("resetButton").setProperty("image","/org/opensourcephysics/resources/controls/images/reset.gif").setProperty("tooltip","Reset the simulation to its initial state.");

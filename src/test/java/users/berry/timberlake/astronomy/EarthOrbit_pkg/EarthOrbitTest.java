@@ -81,6 +81,7 @@ class EarthOrbitTest {
 		assertEquals("y:" + Math.toRadians(40), m._view.getElement("rotateEquatorY").getValueOf("transformation"));
 		double[] n = axis();
 		assertEquals(Math.sin(Math.toRadians(40)), n[0], 1e-9);
+		set("t", 0.1);
 		// both poles lie on the celestial sphere, and the red tip is painted at the north one
 		assertEquals(1.0, Math.sqrt(m.xN * m.xN + m.yN * m.yN + m.zN * m.zN), 1e-12);
 		assertEquals(1.0, Math.sqrt(m.xS * m.xS + m.yS * m.yS + m.zS * m.zS), 1e-12);
@@ -113,7 +114,7 @@ class EarthOrbitTest {
 		assertTrue(v.equatorCylinder.isVisible() && v.celGrid.isVisible() && v.eclipticGrid.isVisible());
 		assertTrue(v.eclipticCylinder.isVisible() && !v.eclipticCylinderNT.isVisible());
 		v.useTransBox.doClick(); // the planes keep only their rims
-		assertTrue(!v.eclipticCylinder.isVisible() && v.eclipticCylinderNT.isVisible() && v.equatorCylinderNT.isVisible());
+		assertTrue(!v.eclipticCylinder.isVisible() && v.eclipticCylinderNT.isVisible() && v.equatorCylinderNT.isVisible() && !v.equatorCylinder.isVisible());
 		v.eclipticBox.doClick();
 		assertFalse(v.eclipticCylinderNT.isVisible());
 		AbstractButton[] boxes = { v.losBox, v.starsBox, v.bstarsBox, v.axisBox, v.showNorthTip, v.starsBoxSV, v.bstarsBoxSV, v.arrowBox };
@@ -157,6 +158,15 @@ class EarthOrbitTest {
 			shift[k] = Math.hypot(Math.IEEEremainder(m.lonES[0] - lon, 2 * Math.PI) * Math.cos(lat), m.latES[0] - lat);
 		}
 		assertTrue(shift[0] < 0.11 && shift[1] > 0.3, java.util.Arrays.toString(shift));
+		// a star straight behind the Sun at the summer solstice: at the Sun on the strip, at the end of the line of sight in space
+		m.xstar[0] = 0;
+		m.ystar[0] = Math.cos(m.eps);
+		m.zstar[0] = Math.sin(m.eps);
+		m._view.summerSolstice.doClick();
+		assertEquals(m.xSun, m.lonES[0], 1e-9);
+		assertEquals(0, m.latES[0], 1e-9);
+		assertTrue(Pixels.paintedNear(m._view.orbitDrawingPanel3D, new double[] { 1, 0, 0 },
+				c -> c.getRed() > 200 && c.getGreen() > 230 && c.getBlue() < 60));
 	}
 
 	@Test
