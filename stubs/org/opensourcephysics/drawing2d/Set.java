@@ -25,11 +25,10 @@ public class Set extends Element {
     if (kind != SHAPES) {
       Color line = color("lineColor", Color.BLACK);
       for (int i = 0; i < n && line != null; i++) {
+        paint(panel, g, new java.awt.geom.Line2D.Double(x[i], y[i], x[i] + sx[i], y[i] + sy[i]), null, line, (float) get("lineWidth", 1));
+        if (kind != ARROWS) continue;
         java.awt.geom.Point2D a = panel.map(x[i], y[i]), b = panel.map(x[i] + sx[i], y[i] + sy[i]);
-        g.setColor(line);
-        g.setStroke(new java.awt.BasicStroke((float) get("lineWidth", 1)));
-        g.draw(new java.awt.geom.Line2D.Double(a, b));
-        if (kind == ARROWS) arrowHead(g, a.getX(), a.getY(), b.getX(), b.getY(), color("fillColor", line));
+        arrowHead(g, a.getX(), a.getY(), b.getX(), b.getY(), color("fillColor", line));
       }
       return;
     }
