@@ -345,7 +345,7 @@ public class DailyRotation extends Model {
 		for(int i=0;i<100;i++) {
 			thst[i] = 2.*Math.random()*Math.PI - Math.PI;
 			latst[i] = Math.PI*Math.random()/2. - Math.PI/4.;
-			lngst[i] = thst[i];
+			lngst[i] = -thst[i];
 			rst[i] = 0.05*Math.random();
 			xst[i] = rcs*Math.cos(thst[i]);
 			yst[i] = rcs*Math.sin(thst[i]);

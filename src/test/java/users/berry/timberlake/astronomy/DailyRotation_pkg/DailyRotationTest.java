@@ -82,4 +82,16 @@ class DailyRotationTest {
 		for (int i = 0; i < 200; i++) m._simulation.step();
 		for (double lng : m.lngst) assertTrue(lng >= min && lng <= max);
 	}
+
+	@Test
+	void aStarAtTheZenithShowsAtTheStripCentreInBothModes() {
+		for (javax.swing.JRadioButton mode : new javax.swing.JRadioButton[] { m._view.earthMovesRadio, m._view.starsMoveRadio }) {
+			mode.doClick();
+			for (int k = 0; k < 79; k++) m._simulation.step();
+			int i = 0; // the star nearest the zenith, which lies along angE in the top view
+			for (int j = 0; j < 100; j++)
+				if (Math.abs(Math.IEEEremainder(m.thst[j] - m.angE, 2 * Math.PI)) < Math.abs(Math.IEEEremainder(m.thst[i] - m.angE, 2 * Math.PI))) i = j;
+			assertEquals(Math.IEEEremainder(m.angE - m.thst[i], 2 * Math.PI), m.lngst[i], 1e-9); // its hour angle, near 0
+		}
+	}
 }
