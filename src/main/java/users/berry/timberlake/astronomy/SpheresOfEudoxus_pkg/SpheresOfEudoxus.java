@@ -245,7 +245,10 @@ public class SpheresOfEudoxus extends Model {
     x = c3*qx + s3*qz;
     y = s3*qx - c3*qz;
     z = qy;
+    double lng0 = lng;
     lng = Math.atan2(y, x);
+    // where the longitude wraps past ±π the sky-view trace starts a new piece
+    if (Math.abs(lng - lng0) > Math.PI && _view != null && _view.trailSV != null) _view.trailSV.newSegment();
     lat = Math.asin(Math.max(-1, Math.min(1, z/r1)));
   }
 

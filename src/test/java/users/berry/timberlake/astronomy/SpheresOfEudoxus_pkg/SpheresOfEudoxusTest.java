@@ -133,4 +133,25 @@ class SpheresOfEudoxusTest {
 		assertEquals(30, m.thdeg);
 		assertEquals(30, m._view.tiltSlider.getDoubleValue(), 1e-9);
 	}
+
+	/** Where the longitude wraps past ±π the sky-view trace goes on from the other edge, with no line across the strip. */
+	@Test
+	void theSkyTraceDoesNotCrossTheStripWhereTheLongitudeWraps() throws Exception {
+		SpheresOfEudoxus m = start();
+		set(m, "thdeg", 60);
+		set(m, "w3", 1);
+		for (int i = 0; i < 500 && m.lng < 2.5; i++) m._view.stepButton.doClick();
+		m._view.clearTraces.doClick();
+		for (int i = 0; i < 500 && m.lng > 0; i++) m._view.stepButton.doClick();
+		m._view.stepButton.doClick();
+		assertTrue(m.lng < -2, "lng " + m.lng); // past the wrap, at the strip's other end
+		java.awt.image.BufferedImage img = users.berry.timberlake.astronomy.Pixels.paint(m._view.skyViewPanel);
+		int magenta = 0; // the trace lies near the strip's ends, so nothing of it belongs in the middle third
+		for (int y = 0; y < img.getHeight(); y++)
+			for (int x = img.getWidth() / 3; x < 2 * img.getWidth() / 3; x++) {
+				java.awt.Color c = new java.awt.Color(img.getRGB(x, y));
+				if (c.getRed() > 100 && c.getBlue() > 100 && c.getGreen() < 100) magenta++;
+			}
+		assertEquals(0, magenta);
+	}
 }
