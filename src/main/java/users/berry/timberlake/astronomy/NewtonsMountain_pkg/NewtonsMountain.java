@@ -503,9 +503,9 @@ public class NewtonsMountain extends Model {
 		private double __privateStep(boolean forceOneStep) {
 			if(!__isEnabled) return 0.0;
 			if(__mustInitialize) { initializeSolver(); }
-			// Each step advances t by 0.01 hour (36 s), in internal steps of 0.001 hour.
+			// Each step advances t by 0.01 hour (36 s), in internal steps of 0.0001 hour.
 			__eventSolver.setStepSize(0.01);
-			__eventSolver.setInternalStepSize(0.001);
+			__eventSolver.setInternalStepSize(0.0001);
 			__eventSolver.setMaximumInternalSteps(10000);
 			__eventSolver.setTolerances(0.001,0.001);
 			__pushState();

@@ -152,4 +152,18 @@ class NewtonsMountainTest {
     m._view.updateAfterModelAction();
     assertEquals(-0.25 / 4, m.fy, 1e-12); // outside, 1/r^2 either way
   }
+
+  @Test
+  void throughAPointMassEarthTheOrbitComesBackToTheLaunchHeight() {
+    m._view.passBox.doClick();
+    m._view.pointBox.doClick();
+    double rMin = 9, rBack = 0;
+    for (int i = 0; i < 100; i++) { // 1 hour: past the dive near the centre and back up, once more
+      m._view.stepButton.doClick(0);
+      rMin = Math.min(rMin, r());
+      if (rMin < 0.1) rBack = Math.max(rBack, r());
+    }
+    assertTrue(rMin < 0.1, "rMin " + rMin);
+    assertEquals(1.1, rBack, 0.005); // the launch height, no higher
+  }
 }
