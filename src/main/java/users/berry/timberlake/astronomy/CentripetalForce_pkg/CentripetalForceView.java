@@ -266,17 +266,18 @@ class CentripetalForceView extends EjsControl implements View {
               .setProperty("visible","true")
               .setProperty("size","614,592")
               .getObject();
-    // Fixed square axes around the force centre, with room for the orbit of radius 10.
+    // Fixed square axes around the force centre: at the starting Δt the orbit spirals out from radius 10
+    // and stays in view for about two turns.
     drawingPanel = (DrawingPanel2D) addElement(new ControlDrawingPanel(),"drawingPanel")
               .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
               .setProperty("position","center")
               .setProperty("parent","drawingFrame")
               .setProperty("autoscaleX","false")
               .setProperty("autoscaleY","false")
-              .setProperty("minimumX","-15")
-              .setProperty("maximumX","15")
-              .setProperty("minimumY","-15")
-              .setProperty("maximumY","15")
+              .setProperty("minimumX","-40")
+              .setProperty("maximumX","40")
+              .setProperty("minimumY","-40")
+              .setProperty("maximumY","40")
               .setProperty("square","true")
               .getObject();
     center = (ElementShape) addElement(new ControlShape2D(),"center")
@@ -422,12 +423,13 @@ class CentripetalForceView extends EjsControl implements View {
               .setProperty("parent","buttonsPanel")
               .setProperty("text","$\\Delta$t (arb. units)=")
               .getObject();
-    // dt has no starting value in the model, so this field's value is where it starts.
+    // dt has no starting value in the model, so this field's value is where it starts: 0.8 makes the
+    // tangent step (4) and the centripetal fall (0.8) show at the start.
     aField = (JTextField) addElement(new ControlParsedNumberField(),"aField")
               .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
               .setProperty("parent","buttonsPanel")
               .setProperty("variable","dt")
-              .setProperty("value","0.1")
+              .setProperty("value","0.8")
               .getObject();
     nk = (JLabel) addElement(new ControlLabel(),"nk")
               .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
@@ -452,10 +454,10 @@ class CentripetalForceView extends EjsControl implements View {
     getElement("drawingPanel")
               .setProperty("autoscaleX","false")
               .setProperty("autoscaleY","false")
-              .setProperty("minimumX","-15")
-              .setProperty("maximumX","15")
-              .setProperty("minimumY","-15")
-              .setProperty("maximumY","15")
+              .setProperty("minimumX","-40")
+              .setProperty("maximumX","40")
+              .setProperty("minimumY","-40")
+              .setProperty("maximumY","40")
               .setProperty("square","true");
     getElement("center")
               .setProperty("x","0")
@@ -511,7 +513,7 @@ class CentripetalForceView extends EjsControl implements View {
     getElement("aFieldLabel")
               .setProperty("text","$\\Delta$t (arb. units)=");
     getElement("aField")
-              .setProperty("value","0.1");
+              .setProperty("value","0.8");
     getElement("nk")
               .setProperty("text","Substeps per step =");
     getElement("nkval");

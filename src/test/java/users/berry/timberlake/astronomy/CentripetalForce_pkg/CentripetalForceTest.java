@@ -55,10 +55,10 @@ class CentripetalForceTest {
 
   @Test
   void eachStepIsTheTangentStepPlusTheCentripetalStepAndGoesRound() {
-    assertEquals(0.1, m.dt); // the start value of the Δt field
+    assertEquals(0.8, m.dt); // the start value of the Δt field
     m._simulation.step();
-    assertEquals(10 - 0.5 * 2.5 * 0.01, m.x, 1e-12); // centripetal step 0.5*a*dt², toward the centre
-    assertEquals(0.5, m.y, 1e-12);                   // tangent step vy*dt
+    assertEquals(10 - 0.5 * 2.5 * 0.64, m.x, 1e-12); // centripetal step 0.5*a*dt², toward the centre
+    assertEquals(4, m.y, 1e-12);                     // tangent step vy*dt
     assertEquals(m.x, m.xc, 1e-12);
     assertEquals(m.tdy, m._view.getElement("inertial").getDouble("sizeY", 0), 1e-12);
     assertEquals(m.vyc / 10, m._view.getElement("velocity").getDouble("sizeY", 0), 1e-12);
@@ -71,8 +71,8 @@ class CentripetalForceTest {
       angle = a;
       steps++;
     }
-    assertTrue(steps > 110 && steps < 130, "steps per turn: " + steps); // 2*pi*r/(v*dt) = 126
-    assertEquals(10, Math.hypot(m.x, m.y), 0.3);
+    assertTrue(steps > 11 && steps < 16, "steps per turn: " + steps); // 2*pi*r/(v*dt) = 16 at the start, fewer as v grows
+    assertTrue(Math.hypot(m.x, m.y) < 40, "r " + Math.hypot(m.x, m.y)); // spiralling out, still inside the panel's ±40
   }
 
   @Test
@@ -109,5 +109,23 @@ class CentripetalForceTest {
     m._view.VelocityBox.doClick();
     assertTrue(m.showv);
     assertTrue(m._view.velocity.isVisible());
+  }
+
+  @Test
+  void theTangentStepAndTheCentripetalFallShowAtTheStart() throws Exception {
+    java.awt.image.BufferedImage img = users.berry.timberlake.astronomy.Pixels.paint(m._view.drawingPanel);
+    org.colos.ejs.library.control.ControlElement panel = m._view.getElement("drawingPanel");
+    double s = Math.min(img.getWidth() / (panel.getDouble("maximumX", 0) - panel.getDouble("minimumX", 0)),
+        img.getHeight() / (panel.getDouble("maximumY", 0) - panel.getDouble("minimumY", 0))); // square, centred
+    java.util.function.BiFunction<Double, Double, java.awt.geom.Point2D> pixel =
+        (x, y) -> new java.awt.geom.Point2D.Double(img.getWidth() / 2.0 + x * s, img.getHeight() / 2.0 - y * s);
+    // the blue tangent step, clear of the green velocity arrow, and the red fall drawn from its tip
+    java.awt.geom.Point2D tangent = pixel.apply(m.x + m.tdx / 2, m.y + 0.75 * m.tdy);
+    boolean blue = false;
+    for (int y = (int) tangent.getY() - 2; y <= tangent.getY() + 2; y++)
+      for (int x = (int) tangent.getX() - 2; x <= tangent.getX() + 2; x++)
+        blue |= (img.getRGB(x, y) & 0xffffff) == 0x0000ff;
+    assertTrue(blue);
+    assertTrue(users.berry.timberlake.astronomy.Pixels.redNear(img, pixel.apply(m.x + m.tdx + m.cdx / 2, m.y + m.tdy)));
   }
 }
