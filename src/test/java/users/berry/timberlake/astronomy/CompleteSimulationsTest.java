@@ -5,11 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.util.function.DoubleSupplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.Model;
 import org.colos.ejs.library.control.EjsControl;
@@ -90,11 +94,13 @@ class CompleteSimulationsTest {
   @Test
   void epicycleEccentricStepsAndResetsItsView() throws Exception {
     EpicycleEccentric m = Sims.start(EpicycleEccentric.class);
-    m._step();
-    m._step();
-    assertEquals(2 * m.dt, m.t, 1e-12);
+    for (int i = 0; i < 30; i++) m._step();
+    assertEquals(30 * m.dt, m.t, 1e-12);
+    JComponent panel = (JComponent) widget(m, "drawingPanel");
+    double traced = Pixels.spot(Pixels.paint(panel), Color.RED)[0]; // the planet, its position vector and its trace
     click(m, "resetButton"); // "reset view": clears the traces, keeps the time
-    assertEquals(2 * m.dt, m.t, 1e-12);
+    assertEquals(30 * m.dt, m.t, 1e-12);
+    assertTrue(Pixels.spot(Pixels.paint(panel), Color.RED)[0] < traced); // the planet and its vector stay
   }
 
   @Test
@@ -102,8 +108,15 @@ class CompleteSimulationsTest {
     Equant m = Sims.start(Equant.class);
     type(m, "aField", "2");
     assertEquals(2, m.wD, 0);
-    m._step();
-    assertEquals(m.dt, m.t, 1e-12);
+    SwingUtilities.invokeAndWait(() -> click(m, "startStopButton"));
+    assertTrue(m.getSimulation().isPlaying());
+    Thread.sleep(300);
+    SwingUtilities.invokeAndWait(() -> click(m, "startStopButton"));
+    assertFalse(m.getSimulation().isPlaying());
+    assertTrue(m.t > 0);
+    // on the deferent, turning uniformly as seen from the equant point at 2xE
+    assertEquals(m.rD, Math.hypot(m.x - m.xE, m.y), 1e-9);
+    assertEquals(0, Math.IEEEremainder(Math.atan2(m.y, m.x - 2 * m.xE) - m.wD * (m.t - m.dt), 2 * Math.PI), 1e-9);
   }
 
   @Test
@@ -141,6 +154,8 @@ class CompleteSimulationsTest {
     ((JSliderDouble) widget(m, "eccSlider")).setDoubleValue(0.3);
     assertEquals(0.3, m.xE, 1e-12);
     assertEquals(0, m.t, 0);
+    m._step(); // from φ = 0 the deferent angle turns at rD·wD/(rD + xE cos φ)
+    assertEquals(m.rD * m.wD / (m.rD + 0.3), m.phi / m.t, 1e-9);
   }
 
   @Test
@@ -182,15 +197,28 @@ class CompleteSimulationsTest {
   @Test
   void secondLawCircleAndSpeciesMotrixIntegrateTheirOdes() throws Exception {
     SecondLawCircle s = Sims.start(SecondLawCircle.class);
-    s._step();
-    assertTrue(s.t > 0);
+    // the angle turns at rD·wD/r, r the distance from the Sun: faster by (rD + xE)/(rD - xE) at the near side
+    double far = angularRate(s, () -> s.ang, () -> s.t);
+    while (s.ang < Math.PI) s._step();
+    assertEquals((s.rD + s.xE) / (s.rD - s.xE), angularRate(s, () -> s.ang, () -> s.t) / far, 0.01);
     click(s, "resetButton");
     assertEquals(0, s.t, 0);
     SpeciesMotrix p = Sims.start(SpeciesMotrix.class);
-    click(p, "startStopButton");
+    far = angularRate(p, () -> p.ang, () -> p.t);
+    double t = p.t;
+    SwingUtilities.invokeAndWait(() -> click(p, "startStopButton"));
     Thread.sleep(300);
-    click(p, "startStopButton");
-    assertTrue(p.t > 0);
+    SwingUtilities.invokeAndWait(() -> click(p, "startStopButton"));
+    assertTrue(p.t > t);
+    while (p.ang < Math.PI) p._step();
+    assertEquals((p.rD + p.xE) / (p.rD - p.xE), angularRate(p, () -> p.ang, () -> p.t) / far, 0.002);
+  }
+
+  /** The angle's rate over one step */
+  static double angularRate(Model m, DoubleSupplier angle, DoubleSupplier t) {
+    double a = angle.getAsDouble(), t0 = t.getAsDouble();
+    m._step();
+    return (angle.getAsDouble() - a) / (t.getAsDouble() - t0);
   }
 
   @Test
