@@ -6,8 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
 
-import javax.swing.JApplet;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 
@@ -17,11 +24,12 @@ import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.control.EjsControl;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.MethodSource;
 import org.junit.jupiter.params.provider.ValueSource;
 
 import host.AppletHost;
 
-/** The starts every simulation has: main(), its applet in the applet host, and getModelPane. */
+/** The starts: every simulation's main() and getModelPane, and every applet in the applet host. */
 @SuppressWarnings("removal")
 class AllSimulationsTest {
   static Class<? extends Model> model(String name) throws ClassNotFoundException {
@@ -31,36 +39,71 @@ class AllSimulationsTest {
   @AfterEach
   void close() { Sims.closeAll(); }
 
+  /** Every simulation of the project */
+  static String[] all() {
+    return new String[] { "AngularDiameter", "AngularSize", "ApparentStarSize", "AstronomicalParallax2D", "CelestialGlobe",
+        "CentripetalForce", "CopernicanSystem", "DailyRotation", "EarthOrbit", "Eccentric", "EpicycleEccentric", "Equant",
+        "Eratosthenes", "GalileoMoonMountain", "GalileoSunspots", "Gnomon", "InclinedPlane", "InferiorPtolemaic",
+        "KeplerAstronomiaNovaOrbits", "KeplerInertia", "KeplerSystem", "MoonPhases", "MysteriumCosmographicum2D",
+        "MysteriumCosmographicum3D", "NewtonsMountain", "ProjectileMotionGalileoNewton", "PtolemyCopernicusTycho",
+        "SecondLawCircle", "SpeciesMotrix", "SpheresOfEudoxus", "SuperiorPtolemaic", "VenusPhases",
+        "astronomy_EquatorialCoordinates", "astronomy_LocalCoordinates", "astronomy_SolarLunarEclipse" };
+  }
+
   @ParameterizedTest
-  @ValueSource(strings = { "AngularSize", "ApparentStarSize", "Eccentric", "EpicycleEccentric", "Equant", "Gnomon",
-      "InclinedPlane", "KeplerAstronomiaNovaOrbits", "KeplerInertia", "MysteriumCosmographicum2D",
-      "MysteriumCosmographicum3D", "PtolemyCopernicusTycho", "SecondLawCircle", "SpeciesMotrix",
-      "astronomy_LocalCoordinates" })
-  void startsAsProgramAppletAndPane(String name) throws Exception {
-    // main(): the main window opens, titled and sized as setViewLocale says
+  @MethodSource("all")
+  void mainOpensTheMainWindow(String name) throws Exception {
+    // main(): the main window opens, titled as setViewLocale says
     Model m = Sims.start(model(name));
     Simulation sim = m.getSimulation();
     EjsControl view = (EjsControl) m._getView();
     JFrame main = (JFrame) view.getElement(sim.getMainWindow()).getObject();
     assertTrue(main.isShowing());
     assertEquals(view.getElement(sim.getMainWindow()).getString("title", null), main.getTitle());
-    Sims.closeAll();
+  }
 
-    // the applet: the main window's content is captured in the applet; reset, initialize and stop work
-    JApplet applet = (JApplet) Class.forName(model(name).getName() + "Applet").getDeclaredConstructor().newInstance();
+  @ParameterizedTest
+  @ValueSource(strings = { "AngularSize", "ApparentStarSize", "AstronomicalParallax2D", "CelestialGlobe",
+      "CentripetalForce", "DailyRotation", "EarthOrbit", "Eccentric", "EpicycleEccentric", "Equant", "Eratosthenes",
+      "GalileoSunspots", "Gnomon", "InclinedPlane", "InferiorPtolemaic", "KeplerAstronomiaNovaOrbits", "KeplerInertia",
+      "KeplerSystem", "MoonPhases", "MysteriumCosmographicum2D", "MysteriumCosmographicum3D", "NewtonsMountain",
+      "PtolemyCopernicusTycho", "SecondLawCircle", "SpeciesMotrix", "SpheresOfEudoxus", "astronomy_EquatorialCoordinates",
+      "astronomy_LocalCoordinates", "astronomy_SolarLunarEclipse" })
+  void theAppletCapturesTheMainWindowAndDrivesItsModel(String name) throws Exception {
+    // the applet: the main window's content is captured in the applet
+    LauncherApplet applet = (LauncherApplet) Class.forName(model(name).getName() + "Applet").getDeclaredConstructor().newInstance();
     JFrame host = AppletHost.start(applet);
-    Model am = m.getClass().cast(appletModel(applet));
+    Model am = model(name).cast(appletModel(applet));
+    am._pause();
     assertTrue(am._isApplet());
     Component content = ((EjsControl) am._getView()).getComponent(am.getSimulation().getMainWindow());
     assertSame(content, applet.getContentPane());
     assertFalse(((JFrame) ((EjsControl) am._getView()).getElement(am.getSimulation().getMainWindow()).getObject()).isShowing());
-    ((LauncherApplet) applet)._reset();
-    ((LauncherApplet) applet)._initialize();
+
+    // the applet's _initialize and _reset do to its model what the model's own do in a program
+    Model m = Sims.start(model(name));
+    Map<String, Object> start = state(m), appletStart = state(am);
+    Set<String> random = new HashSet<>(); // the variables drawn at random (star fields) differ from the start
+    start.forEach((k, v) -> { if (!Objects.equals(v, appletStart.get(k))) random.add(k); });
+    for (int i = 0; i < 5; i++) { m._step(); am._step(); }
+    m._initialize();
+    applet._initialize();
+    assertSameState(m, am, random);
+    for (int i = 0; i < 5; i++) { m._step(); am._step(); }
+    m._reset();
+    applet._reset();
+    assertSameState(m, am, random);
+
+    // stop() halts a playing model
+    am._play();
     applet.stop();
     assertFalse(am.getSimulation().isPlaying());
     host.dispose();
+  }
 
-    // getModelPane: the main window's content, put in the caller's frame
+  @ParameterizedTest
+  @MethodSource("all")
+  void getModelPanePutsTheMainWindowInTheCallersFrame(String name) throws Exception {
     JFrame caller = new JFrame();
     JComponent pane = (JComponent) model(name).getMethod("getModelPane", String[].class, JFrame.class)
         .invoke(null, new String[0], caller);
@@ -68,8 +111,27 @@ class AllSimulationsTest {
     assertTrue(pane.getComponentCount() > 0);
   }
 
-  private static Model appletModel(JApplet applet) throws Exception {
-    java.lang.reflect.Field f = LauncherApplet.class.getDeclaredField("_model");
+  /** The model's public variables: numbers, booleans, strings and arrays */
+  private static Map<String, Object> state(Model m) throws IllegalAccessException {
+    Map<String, Object> s = new TreeMap<>();
+    for (Field f : m.getClass().getFields()) {
+      if (Modifier.isStatic(f.getModifiers())) continue;
+      Object v = f.get(m);
+      if (v != null && v.getClass().isArray()) s.put(f.getName(), Arrays.deepToString(new Object[] { v }));
+      else if (v == null || v instanceof Number || v instanceof Boolean || v instanceof String) s.put(f.getName(), v);
+    }
+    return s;
+  }
+
+  private static void assertSameState(Model expected, Model actual, Set<String> skip) throws IllegalAccessException {
+    Map<String, Object> e = state(expected), a = state(actual);
+    e.keySet().removeAll(skip);
+    a.keySet().removeAll(skip);
+    assertEquals(e, a);
+  }
+
+  private static Model appletModel(LauncherApplet applet) throws Exception {
+    Field f = LauncherApplet.class.getDeclaredField("_model");
     f.setAccessible(true);
     return (Model) f.get(applet);
   }

@@ -2,7 +2,6 @@ package users.berry.timberlake.astronomy.AstronomicalParallax2D_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -145,22 +144,5 @@ class AstronomicalParallax2DTest {
     assertTrue(m._view.planetTrail.getNumberOfPoints() > 3);
     m._view.eraseButton.doClick();
     assertTrue(m._view.planetTrail.getNumberOfPoints() <= 1);
-  }
-
-  @Test
-  @SuppressWarnings("removal")
-  void theAppletRunsInTheHost() throws Exception {
-    AstronomicalParallax2DApplet applet = new AstronomicalParallax2DApplet();
-    javax.swing.JFrame frame = host.AppletHost.start(applet);
-    java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
-    f.setAccessible(true);
-    AstronomicalParallax2D am = (AstronomicalParallax2D) f.get(applet);
-    assertSame(am._view.getComponent("spaceFrame"), applet.getContentPane());
-    am._view.playPauseButton.doClick();
-    for (int i = 0; i < 100 && am.location == 0; i++) Thread.sleep(50);
-    am._view.playPauseButton.doClick();
-    assertTrue(am.location > 0);
-    applet.stop();
-    frame.dispose();
   }
 }

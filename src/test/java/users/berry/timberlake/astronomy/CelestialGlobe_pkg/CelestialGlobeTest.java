@@ -2,7 +2,6 @@ package users.berry.timberlake.astronomy.CelestialGlobe_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.AbstractButton;
@@ -206,22 +205,5 @@ class CelestialGlobeTest {
     assertEquals(35, m.lat, 0);
     assertEquals("35.0", m._view.latValue.getText());
     assertFalse(m._simulation.isPlaying());
-  }
-
-  @Test
-  @SuppressWarnings("removal")
-  void theAppletRunsInTheHost() throws Exception {
-    CelestialGlobeApplet applet = new CelestialGlobeApplet();
-    javax.swing.JFrame frame = host.AppletHost.start(applet);
-    java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
-    f.setAccessible(true);
-    CelestialGlobe am = (CelestialGlobe) f.get(applet);
-    assertSame(am._view.getComponent("globeFrame"), applet.getContentPane());
-    click(am._view.playPauseButton);
-    for (int i = 0; i < 100 && am.tday == 0; i++) Thread.sleep(50);
-    click(am._view.playPauseButton);
-    assertTrue(am.tday > 0);
-    applet.stop();
-    frame.dispose();
   }
 }

@@ -2,7 +2,6 @@ package users.berry.timberlake.astronomy.CentripetalForce_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.AfterEach;
@@ -34,23 +33,6 @@ class CentripetalForceTest {
     double yc = m.yc;
     Thread.sleep(300);
     assertEquals(yc, m.yc);
-  }
-
-  @Test
-  @SuppressWarnings("removal")
-  void theAppletRunsInTheHost() throws Exception {
-    CentripetalForceApplet applet = new CentripetalForceApplet();
-    javax.swing.JFrame frame = host.AppletHost.start(applet);
-    java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
-    f.setAccessible(true);
-    CentripetalForce am = (CentripetalForce) f.get(applet);
-    assertSame(am._view.getComponent("drawingFrame"), applet.getContentPane());
-    am._view.playPauseButton.doClick();
-    for (int i = 0; i < 100 && am.y == 0; i++) Thread.sleep(50);
-    am._view.playPauseButton.doClick();
-    assertTrue(am.y > 0);
-    applet.stop();
-    frame.dispose();
   }
 
   @Test

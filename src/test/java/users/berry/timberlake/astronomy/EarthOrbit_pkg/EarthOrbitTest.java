@@ -2,7 +2,6 @@ package users.berry.timberlake.astronomy.EarthOrbit_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -167,22 +166,5 @@ class EarthOrbitTest {
 		assertEquals(0, m.latES[0], 1e-9);
 		assertTrue(Pixels.paintedNear(m._view.orbitDrawingPanel3D, new double[] { 1, 0, 0 },
 				c -> c.getRed() > 200 && c.getGreen() > 230 && c.getBlue() < 60));
-	}
-
-	@Test
-	@SuppressWarnings("removal")
-	void theAppletRunsInTheHost() throws Exception {
-		EarthOrbitApplet applet = new EarthOrbitApplet();
-		javax.swing.JFrame frame = host.AppletHost.start(applet);
-		java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
-		f.setAccessible(true);
-		EarthOrbit am = (EarthOrbit) f.get(applet);
-		assertSame(am._view.getComponent("orbitDrawingFrame"), applet.getContentPane());
-		SwingUtilities.invokeAndWait(() -> am._view.startStopButton.doClick());
-		for (int i = 0; i < 100 && am.t == 0; i++) Thread.sleep(50);
-		SwingUtilities.invokeAndWait(() -> am._view.startStopButton.doClick());
-		assertTrue(am.t > 0 && am.yE > 0);
-		applet.stop();
-		frame.dispose();
 	}
 }

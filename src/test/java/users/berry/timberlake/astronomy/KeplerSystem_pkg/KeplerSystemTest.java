@@ -2,7 +2,6 @@ package users.berry.timberlake.astronomy.KeplerSystem_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import javax.swing.AbstractButton;
@@ -215,21 +214,5 @@ class KeplerSystemTest {
     assertEquals(0.0, m.t, 1e-12);
     assertEquals(1.52371, m.a, 1e-12);
     assertTrue(m._view.marsButton.isSelected());
-  }
-
-  @Test
-  @SuppressWarnings("removal")
-  void theAppletRunsInTheHost() throws Exception {
-    KeplerSystemApplet applet = new KeplerSystemApplet();
-    javax.swing.JFrame frame = host.AppletHost.start(applet);
-    java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
-    f.setAccessible(true);
-    KeplerSystem am = (KeplerSystem) f.get(applet);
-    assertSame(am._view.getComponent("orbitFrame"), applet.getContentPane());
-    double x = am.xP;
-    am._view.stepButton.doClick();
-    assertTrue(am.xP != x);
-    applet.stop();
-    frame.dispose();
   }
 }

@@ -2,7 +2,6 @@ package users.berry.timberlake.astronomy.astronomy_SolarLunarEclipse_pkg;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -62,8 +61,7 @@ class astronomy_SolarLunarEclipseTest {
   }
 
   @Test
-  @SuppressWarnings("removal")
-  void playMovesEarthAndMoonAsProgramAndApplet() throws Exception {
+  void playMovesEarthAndMoon() throws Exception {
     SwingUtilities.invokeAndWait(() -> m._view.playPauseButton.doClick());
     for (int i = 0; i < 100 && m.t < 0.01; i++) Thread.sleep(50);
     SwingUtilities.invokeAndWait(() -> m._view.playPauseButton.doClick());
@@ -76,20 +74,6 @@ class astronomy_SolarLunarEclipseTest {
     assertEquals(0, Math.IEEEremainder(250 + 360 * t / (27.321662 / 365.25) - m.lamM, 360), 0.2); // a sidereal month a turn
     Thread.sleep(300);
     assertEquals(t, m.t);
-
-    astronomy_SolarLunarEclipseApplet applet = new astronomy_SolarLunarEclipseApplet();
-    javax.swing.JFrame frame = host.AppletHost.start(applet);
-    java.lang.reflect.Field f = org.colos.ejs.library.LauncherApplet.class.getDeclaredField("_model");
-    f.setAccessible(true);
-    astronomy_SolarLunarEclipse am = (astronomy_SolarLunarEclipse) f.get(applet);
-    assertSame(am._view.getComponent("orbitFrame"), applet.getContentPane());
-    double xE = am.xE, lamM = am.lamM;
-    SwingUtilities.invokeAndWait(() -> am._view.playPauseButton.doClick());
-    for (int i = 0; i < 100 && am.t < 0.005; i++) Thread.sleep(50);
-    SwingUtilities.invokeAndWait(() -> am._view.playPauseButton.doClick());
-    assertTrue(am.xE != xE && am.lamM != lamM);
-    applet.stop();
-    frame.dispose();
   }
 
   @Test
