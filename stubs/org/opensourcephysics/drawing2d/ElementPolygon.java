@@ -1,8 +1,8 @@
 /*
  * Stand-in for the absent display library, written from this project's callers only.
  * A polygon through the points of its data (one {x,y} row per point), each point scaled by
- * (sizeX,sizeY) and moved by (x,y): filled with fillColor when closed or when it has no
- * lineColor, outlined with lineColor.
+ * (sizeX,sizeY) and moved by (x,y): closed unless "closed" is false; filled with fillColor
+ * when closed or when it has no lineColor, outlined with lineColor.
  */
 package org.opensourcephysics.drawing2d;
 
@@ -32,7 +32,7 @@ public class ElementPolygon extends Element {
 
   @Override
   public void draw(DrawingPanel2D panel, Graphics2D g) {
-    boolean closed = control.getBoolean("closed", false);
+    boolean closed = control.getBoolean("closed", true);
     Path2D.Double p = path(closed);
     if (p == null) return;
     Color line = color("lineColor", Color.BLACK), fill = color("fillColor", null);

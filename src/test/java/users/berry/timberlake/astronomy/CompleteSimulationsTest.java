@@ -12,6 +12,8 @@ import java.util.function.DoubleSupplier;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
@@ -127,6 +129,26 @@ class CompleteSimulationsTest {
     assertNotEquals(t0, m.t);
     click(m, "resetButton");
     assertEquals(t0, m.t, 1e-12);
+  }
+
+  @Test
+  void gnomonEarthWindowShowsItsMenuBarWhoseSixOptionsChangeThePicture() throws Exception {
+    Gnomon m = Sims.start(Gnomon.class);
+    click(m, "showEarth"); // opens the Earth window
+    Sims.set(m, "t", 3.0);
+    JMenuBar bar = (JMenuBar) widget(m, "earthMenuBar");
+    for (int i = 0; i < 100 && !bar.isShowing(); i++) Thread.sleep(20);
+    assertTrue(bar.isShowing() && bar.getHeight() > 0);
+    JMenu menu = bar.getMenu(0);
+    assertEquals("Earth View Options", menu.getText());
+    menu.doClick();
+    assertTrue(menu.isPopupMenuVisible());
+    assertEquals(6, menu.getItemCount());
+    for (int i = 0; i < 6; i++) menu.getItem(i).doClick(); // all six start on
+    assertEquals(0, m.earthang, 0); // the Sun turns instead of the Earth
+    assertEquals(Math.PI / 4, m.sunang, 1e-12);
+    for (String drawn : new String[] { "sunbeam", "sunPath", "eclipticCircle", "earthHorizon", "northArrowEarth" })
+      assertFalse(((org.opensourcephysics.drawing3d.Element) widget(m, drawn)).isVisible(), drawn);
   }
 
   @Test

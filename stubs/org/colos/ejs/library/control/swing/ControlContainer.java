@@ -33,7 +33,7 @@ public abstract class ControlContainer extends ControlSwingElement {
   /** Adds (or moves) a child's component, at its "position" when the layout is a border layout */
   void place(ControlSwingElement child) {
     Component c = child.getComponent();
-    if (c == null || c instanceof JMenuBar) return;
+    if (c == null || (c instanceof JMenuBar && this instanceof ControlWindow)) return; // a frame attaches its own
     Container container = getContainer();
     if (c.getParent() == container) container.remove(c);
     if (container.getLayout() instanceof BorderLayout) container.add(c, borderPlace(child.getString("position", "center")));

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the absent simulation runtime library, written from this project's callers only.
- * The menu bar of its parent frame.
+ * The menu bar of its parent frame, or a bar placed inside its parent panel.
  */
 package org.colos.ejs.library.control.swing;
 

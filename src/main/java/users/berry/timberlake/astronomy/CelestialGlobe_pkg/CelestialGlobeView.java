@@ -1608,6 +1608,7 @@ class CelestialGlobeView extends EjsControl implements View {
       .setProperty("parent", "skyViewDrawingPanel")
       .setProperty("data", "eqSV")
       .setProperty("visible", "svEquator")
+      .setProperty("closed", "false")
       .setProperty("lineColor", "MAGENTA")
       .setProperty("lineWidth", "2")
       .getObject();
@@ -2221,6 +2222,7 @@ class CelestialGlobeView extends EjsControl implements View {
       .setProperty("sizeY", "-1.4142135623730951")
       .setProperty("lineColor", "GRAY");
     getElement("equatorPolygon")
+      .setProperty("closed", "false")
       .setProperty("lineColor", "MAGENTA")
       .setProperty("lineWidth", "2");
     getElement("eclPointGroup");

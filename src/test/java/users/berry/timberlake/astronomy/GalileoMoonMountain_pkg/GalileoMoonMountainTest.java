@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class GalileoMoonMountainTest {
 
@@ -27,6 +32,24 @@ class GalileoMoonMountainTest {
     m._view.setValue(var, v);
     m._view.read(var);
     m._view.updateAfterModelAction();
+  }
+
+  /** The colour at world (x,y) of a panel painted at its window's size: its square view is centred on 0 */
+  private Color colorAt(BufferedImage img, String panel, double x, double y) {
+    double s = Math.min(img.getWidth(), img.getHeight()) / (2 * m._view.getElement(panel).getDouble("maximumX", 1));
+    return new Color(img.getRGB((int) (img.getWidth() / 2.0 + x * s), (int) (img.getHeight() / 2.0 - y * s)));
+  }
+
+  @Test
+  void moonHalvesAndMountainAreFilledAndThePeakDarkensPastTheCriticalAngle() throws Exception {
+    set("angdeg", 120); // the Sun toward (sin 120, -cos 120); the peak 30 degrees past the terminator
+    BufferedImage top = Pixels.paint(m._view.overheadPanel);
+    assertEquals(Color.LIGHT_GRAY, colorAt(top, "overheadPanel", 0.43, 0.25)); // lit half
+    assertEquals(Color.BLACK, colorAt(top, "overheadPanel", -0.43, -0.25)); // dark half
+    assertEquals(Color.LIGHT_GRAY, colorAt(top, "overheadPanel", 0, -1 - m.h / 2)); // the mountain above the limb
+    assertEquals(Color.BLACK, colorAt(Pixels.paint(m._view.skyPanel), "skyPanel", 0, 0)); // past acos(1/1.05)
+    set("angdeg", 100);
+    assertEquals(Color.LIGHT_GRAY, colorAt(Pixels.paint(m._view.skyPanel), "skyPanel", 0, 0));
   }
 
   @Test
