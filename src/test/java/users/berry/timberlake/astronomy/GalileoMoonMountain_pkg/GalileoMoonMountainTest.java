@@ -41,7 +41,7 @@ class GalileoMoonMountainTest {
   }
 
   @Test
-  void moonHalvesAndMountainAreFilledAndThePeakDarkensPastTheCriticalAngle() throws Exception {
+  void moonIsFilledAndSeenFromEarthLitPastTheTerminatorWithThePeakDarkPastTheCriticalAngle() throws Exception {
     set("angdeg", 120); // the Sun toward (sin 120, -cos 120); the peak 30 degrees past the terminator
     BufferedImage top = Pixels.paint(m._view.overheadPanel);
     assertEquals(Color.LIGHT_GRAY, colorAt(top, "overheadPanel", 0.43, 0.25)); // lit half
@@ -49,7 +49,9 @@ class GalileoMoonMountainTest {
     assertEquals(Color.LIGHT_GRAY, colorAt(top, "overheadPanel", 0, -1 - m.h / 2)); // the mountain above the limb
     assertEquals(Color.BLACK, colorAt(Pixels.paint(m._view.skyPanel), "skyPanel", 0, 0)); // past acos(1/1.05)
     set("angdeg", 100);
-    assertEquals(Color.LIGHT_GRAY, colorAt(Pixels.paint(m._view.skyPanel), "skyPanel", 0, 0));
+    BufferedImage sky = Pixels.paint(m._view.skyPanel);
+    assertEquals(Color.LIGHT_GRAY, colorAt(sky, "skyPanel", 0, 0));
+    assertTrue(colorAt(sky, "skyPanel", 0.6, 0).getGreen() > 128); // the Moon's face past the terminator
   }
 
   @Test

@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class MoonPhasesTest {
 
@@ -94,6 +99,25 @@ class MoonPhasesTest {
     assertEquals(Math.PI / 2, darkArea(), 1e-3);      // last quarter: the right half dark
     for (double[] p : m.pv) assertTrue(p[0] >= -1e-9);
     assertEquals(m.color, m._view.getElement("darknessPolygon").getColor("fillColor", null));
+  }
+
+  /** Whether the Moon View, painted at its window's size, is light at world (x,y): its square view is centred on 0 */
+  private boolean lightAt(double x, double y) throws Exception {
+    BufferedImage img = Pixels.paint(m._view.moonViewDrawingPanel);
+    double s = Math.min(img.getWidth(), img.getHeight()) / (2 * m._view.getElement("moonViewDrawingPanel").getDouble("maximumX", 1));
+    return new Color(img.getRGB((int) (img.getWidth() / 2.0 + x * s), (int) (img.getHeight() / 2.0 - y * s))).getGreen() > 128;
+  }
+
+  @Test
+  void moonViewShowsTheLitPartOnTheSunsSide() throws Exception {
+    set("ang", Math.PI / 4); // a crescent
+    assertTrue(lightAt(0.85, 0) && !lightAt(0, 0) && !lightAt(-0.85, 0));
+    set("ang", Math.PI / 2); // first quarter
+    assertTrue(lightAt(0.5, 0) && !lightAt(-0.5, 0));
+    set("ang", Math.PI); // full
+    assertTrue(lightAt(0.85, 0) && lightAt(0, 0.85) && lightAt(-0.85, 0));
+    set("ang", 3 * Math.PI / 2); // last quarter
+    assertTrue(lightAt(-0.5, 0) && !lightAt(0.5, 0));
   }
 
   @Test
