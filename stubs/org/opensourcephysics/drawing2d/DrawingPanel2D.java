@@ -35,8 +35,6 @@ public class DrawingPanel2D extends JPanel {
 
   public void setControl(ControlElement control) { this.control = control; }
 
-  public ControlElement getControl() { return control; }
-
   /** The area the world is mapped on, in pixels; plotting panels leave room for axes */
   protected Rectangle getDrawingArea() {
     int w = getWidth() > 0 ? getWidth() : getPreferredSize().width;
@@ -78,17 +76,6 @@ public class DrawingPanel2D extends JPanel {
 
   private double get(String property, double def) { return control == null ? def : control.getDouble(property, def); }
 
-  /** The pixel where the world point (x,y) of this panel is painted (outside any group) */
-  public synchronized Point2D worldToPixel(double x, double y) {
-    updateMapping();
-    return mapping.transform(new Point2D.Double(x, y), null);
-  }
-
-  public double getXMin() { return xmin; }
-  public double getXMax() { return xmax; }
-  public double getYMin() { return ymin; }
-  public double getYMax() { return ymax; }
-
   /** A world shape (in the groups being painted) in pixels */
   public Shape map(Shape world) {
     AffineTransform t = new AffineTransform(mapping);
@@ -101,10 +88,6 @@ public class DrawingPanel2D extends JPanel {
     Point2D p = groups.transform(new Point2D.Double(x, y), null);
     return mapping.transform(p, null);
   }
-
-  /** Pixels per world unit along x and y */
-  public double getXScale() { return mapping.getScaleX(); }
-  public double getYScale() { return -mapping.getScaleY(); }
 
   /** Used by groups: the moves and turns their children are painted in */
   public AffineTransform getGroupTransform() { return groups; }

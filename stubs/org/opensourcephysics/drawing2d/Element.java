@@ -18,8 +18,6 @@ public abstract class Element {
 
   public void setControl(ControlElement control) { this.control = control; }
 
-  public ControlElement getControl() { return control; }
-
   public boolean isVisible() { return control == null || control.getBoolean("visible", true); }
 
   /** Paints the element in the panel's current world-to-pixel mapping */

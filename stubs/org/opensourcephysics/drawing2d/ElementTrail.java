@@ -48,12 +48,6 @@ public class ElementTrail extends Element {
     return copy;
   }
 
-  public synchronized int getNumberOfPoints() {
-    int count = 0;
-    for (List<double[]> s : segments) count += s.size();
-    return count;
-  }
-
   @Override
   public void draw(DrawingPanel2D panel, Graphics2D g) {
     Color c = color("lineColor", color("color", Color.BLACK));

@@ -51,8 +51,6 @@ public class DrawingPanel3D extends JPanel {
 
   public void setControl(ControlElement control) { this.control = control; }
 
-  public ControlElement getControl() { return control; }
-
   private double get(String property, double def) { return control == null ? def : control.getDouble(property, def); }
 
   /** Sets the camera and the scale for the panel's present size */
@@ -106,13 +104,6 @@ public class DrawingPanel3D extends JPanel {
   public double[] project(double x, double y, double z) {
     double[] v = view(x, y, z);
     return new double[] { centerX + scale * v[0], centerY - scale * v[1], v[2], v[3] };
-  }
-
-  /** The pixel where a point of the panel's space is painted, for the panel's present size and camera */
-  public synchronized double[] toPixel(double[] point) {
-    setCamera();
-    double[] p = project(point[0], point[1], point[2]);
-    return new double[] { p[0], p[1] };
   }
 
   // ---- scene, filled by the elements while painting ----
@@ -216,7 +207,6 @@ public class DrawingPanel3D extends JPanel {
     g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     items = new ArrayList<Item>();
     setCamera();
-    decoration();
     for (ControlElement child : new ArrayList<ControlElement>(control.getChildren())) {
       try {
         addElement(child, Element.IDENTITY);
@@ -226,28 +216,6 @@ public class DrawingPanel3D extends JPanel {
     sorted.sort((p, q) -> Double.compare(q.depth, p.depth));
     for (Item it : sorted) paintItem(g2, it);
     g2.dispose();
-  }
-
-  private void decoration() {
-    String type = control.getString("decorationType", "NONE").toUpperCase();
-    double[] min = { get("minimumX", -1), get("minimumY", -1), get("minimumZ", -1) };
-    double[] max = { get("maximumX", 1), get("maximumY", 1), get("maximumZ", 1) };
-    if (type.equals("CUBE")) {
-      for (int i = 0; i < 8; i++) for (int axis = 0; axis < 3; axis++) {
-        int j = i | (1 << axis);
-        if (j == i) continue;
-        addLines(new double[][] { corner(min, max, i), corner(min, max, j) }, Color.LIGHT_GRAY, 1, 1);
-      }
-    } else if (type.equals("AXES")) {
-      double[] c = { (min[0] + max[0]) / 2, (min[1] + max[1]) / 2, (min[2] + max[2]) / 2 };
-      addArrow(c, new double[] { max[0], c[1], c[2] }, Color.RED, null, 1, 1);
-      addArrow(c, new double[] { c[0], max[1], c[2] }, Color.GREEN, null, 1, 1);
-      addArrow(c, new double[] { c[0], c[1], max[2] }, Color.BLUE, null, 1, 1);
-    }
-  }
-
-  private static double[] corner(double[] min, double[] max, int i) {
-    return new double[] { (i & 1) == 0 ? min[0] : max[0], (i & 2) == 0 ? min[1] : max[1], (i & 4) == 0 ? min[2] : max[2] };
   }
 
   private void paintItem(Graphics2D g, Item it) {

@@ -15,8 +15,6 @@ public abstract class Element {
 
   public void setControl(ControlElement control) { this.control = control; }
 
-  public ControlElement getControl() { return control; }
-
   public boolean isVisible() { return control == null || control.getBoolean("visible", true); }
 
   /** Adds what the element shows to the panel; frame takes the element's coordinates to the panel's */

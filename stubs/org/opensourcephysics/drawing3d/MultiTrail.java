@@ -18,8 +18,6 @@ public class MultiTrail extends Element {
 
   public java.util.List<java.util.List<double[]>> getSegments() { return points.getSegments(); }
 
-  public int getNumberOfPoints() { return points.getNumberOfPoints(); }
-
   @Override
   protected void addTo(DrawingPanel3D panel, double[] frame) {
     Color color = lineColor(Color.BLACK);

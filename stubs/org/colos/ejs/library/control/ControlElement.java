@@ -64,8 +64,6 @@ public abstract class ControlElement {
   /** Clears whatever the element accumulates (traces) */
   protected void resetTrace() { }
 
-  public String getName() { return name; }
-
   public EjsControl getControl() { return control; }
 
   public ControlElement getParentElement() { return parentElement; }

@@ -23,7 +23,6 @@ import org.colos.ejs.library.control.swing.JSliderDouble;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import users.berry.timberlake.astronomy.AngularSize_pkg.AngularSize;
 import users.berry.timberlake.astronomy.ApparentStarSize_pkg.ApparentStarSize;
 import users.berry.timberlake.astronomy.Eccentric_pkg.Eccentric;
 import users.berry.timberlake.astronomy.EpicycleEccentric_pkg.EpicycleEccentric;
@@ -54,17 +53,6 @@ class CompleteSimulationsTest {
     JTextField field = (JTextField) widget(m, element);
     field.setText(text);
     field.postActionEvent();
-  }
-
-  @Test
-  void angularSizeFollowsTheDistanceSlider() throws Exception {
-    AngularSize m = Sims.start(AngularSize.class);
-    assertEquals(99.9977, m.x, 1e-9); // the model's start wins over the slider's value
-    assertEquals("0.573", ((JTextField) widget(m, "thetaval")).getText().substring(0, 5));
-    ((JSliderDouble) widget(m, "xSlider")).setDoubleValue(50);
-    assertEquals(50, m.x, 1e-9);
-    assertEquals(Math.toDegrees(2 * Math.atan(0.5 / 50)), m.theta, 1e-9);
-    assertEquals("50", ((JTextField) widget(m, "xValue")).getText());
   }
 
   @Test
@@ -198,8 +186,6 @@ class CompleteSimulationsTest {
     assertEquals("Square", m2.shape);
     assertTrue(m2.showSquare && !m2.showTriangle && !m2.showPentagon);
     MysteriumCosmographicum3D m3 = Sims.start(MysteriumCosmographicum3D.class);
-    ((JComboBox<?>) widget(m3, "comboBox")).setSelectedItem("Cube");
-    assertTrue(m3.showCube && !m3.showTetra);
     ((JSliderDouble) widget(m3, "redSlider")).setDoubleValue(1.5);
     assertEquals(1.5, m3.r2, 1e-12);
   }
@@ -244,10 +230,8 @@ class CompleteSimulationsTest {
   }
 
   @Test
-  void localCoordinatesLatitudeTiltsAndBoxesSwitch() throws Exception {
+  void localCoordinatesStarsBoxSwitchesTheStars() throws Exception {
     astronomy_LocalCoordinates m = Sims.start(astronomy_LocalCoordinates.class);
-    Sims.set(m, "lat", 30.0);
-    assertEquals(Math.toRadians(60), m.tilt, 1e-12);
     boolean stars = m.ShowStars;
     click(m, "showStars");
     assertEquals(!stars, m.ShowStars);

@@ -27,6 +27,12 @@ public final class Sims {
     view.updateAfterModelAction();
   }
 
+  /** The user types a value into a number field and presses Enter */
+  public static void type(javax.swing.JTextField field, String text) {
+    field.setText(text);
+    field.postActionEvent();
+  }
+
   public static void closeAll() {
     for (Frame f : Frame.getFrames()) f.dispose();
   }

@@ -14,7 +14,6 @@ import java.awt.LayoutManager;
 import javax.swing.BoxLayout;
 import javax.swing.JComponent;
 import javax.swing.JMenuBar;
-import javax.swing.border.BevelBorder;
 import javax.swing.border.EtchedBorder;
 import javax.swing.border.LineBorder;
 
@@ -61,8 +60,6 @@ public abstract class ControlContainer extends ControlSwingElement {
       JComponent c = (JComponent) getContainer();
       if (type.contains("LOWERED_ETCHED")) c.setBorder(new EtchedBorder(EtchedBorder.LOWERED));
       else if (type.contains("RAISED_ETCHED")) c.setBorder(new EtchedBorder(EtchedBorder.RAISED));
-      else if (type.contains("LOWERED_BEVEL")) c.setBorder(new BevelBorder(BevelBorder.LOWERED));
-      else if (type.contains("RAISED_BEVEL")) c.setBorder(new BevelBorder(BevelBorder.RAISED));
       else if (type.contains("LINE")) c.setBorder(new LineBorder(java.awt.Color.BLACK, 1, type.contains("ROUNDED")));
     }
   }

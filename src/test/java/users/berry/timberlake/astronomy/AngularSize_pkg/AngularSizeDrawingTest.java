@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class AngularSizeDrawingTest {
@@ -20,25 +21,19 @@ class AngularSizeDrawingTest {
 
 
 	@Test
-	void theEarthSitsXSolarDiametersFromTheSun() throws Exception {
-		AngularSize._common_initialization(new String[0]);
-		AngularSize m = new AngularSize(new String[0]);
-		m._pause();
-		m._view.setValue("x", 20.0);
-		m._view.read("x");
-		m._view.updateAfterModelAction();
+	void theDistanceSliderSetsTheAngleAndWhereTheEarthIsDrawn() throws Exception {
+		AngularSize m = Sims.start(AngularSize.class);
+		assertEquals(99.9977, m.x, 1e-9); // the model's start wins over the slider's value
+		assertEquals("0.573", m._view.thetaval.getText().substring(0, 5));
+		m._view.xSlider.setDoubleValue(20);
+		assertEquals(20, m.x, 1e-9);
+		assertEquals(Math.toDegrees(2 * Math.atan(0.5 / 20)), m.theta, 1e-9);
+		assertEquals("20", m._view.xValue.getText());
 		BufferedImage img = paint(m._view.drawingPanel);
 		double[] earth = spot(img, java.awt.Color.BLUE), sun = spot(img, java.awt.Color.ORANGE);
 		assertTrue(earth[0] > 50 && sun[0] > 50);
 		double sunDiameter = 2 * Math.sqrt(sun[0] / Math.PI);
 		assertEquals(20, (sun[1] - earth[1]) / sunDiameter, 1.0); // distance in solar diameters
 		assertEquals(sun[2], earth[2], 1.0);                      // on the same line
-		m._view.setValue("x", 10.0);
-		m._view.read("x");
-		m._view.updateAfterModelAction();
-		img = paint(m._view.drawingPanel);
-		earth = spot(img, java.awt.Color.BLUE);
-		sun = spot(img, java.awt.Color.ORANGE);
-		assertEquals(10, (sun[1] - earth[1]) / (2 * Math.sqrt(sun[0] / Math.PI)), 0.5);
 	}
 }

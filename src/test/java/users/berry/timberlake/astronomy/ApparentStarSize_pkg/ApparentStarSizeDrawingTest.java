@@ -11,6 +11,7 @@ import javax.swing.JComponent;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class ApparentStarSizeDrawingTest {
@@ -24,18 +25,12 @@ class ApparentStarSizeDrawingTest {
 
 	@Test
 	void theRulerLineFollowsX() throws Exception {
-		ApparentStarSize._common_initialization(new String[0]);
-		ApparentStarSize m = new ApparentStarSize(new String[0]);
-		m._pause();
-		m._view.setValue("x", 0.25 * m.fov);
-		m._view.read("x");
-		m._view.updateAfterModelAction();
-		Point2D before = m._view.telescopePanel.worldToPixel(m.x - m.fov / 2, 0);
+		ApparentStarSize m = Sims.start(ApparentStarSize.class);
+		Sims.set(m, "x", 0.25 * m.fov);
+		Point2D before = at(m, "telescopePanel", m.x - m.fov / 2, 0);
 		assertTrue(redNear(paint(m._view.telescopePanel), before));
-		m._view.setValue("x", 0.75 * m.fov);
-		m._view.read("x");
-		m._view.updateAfterModelAction();
-		Point2D after = m._view.telescopePanel.worldToPixel(m.x - m.fov / 2, 0);
+		Sims.set(m, "x", 0.75 * m.fov);
+		Point2D after = at(m, "telescopePanel", m.x - m.fov / 2, 0);
 		BufferedImage img = paint(m._view.telescopePanel);
 		assertTrue(redNear(img, after));
 		assertFalse(redNear(img, before));

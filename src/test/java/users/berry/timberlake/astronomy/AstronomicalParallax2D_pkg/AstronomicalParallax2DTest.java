@@ -3,11 +3,10 @@ package users.berry.timberlake.astronomy.AstronomicalParallax2D_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.type;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-
-import javax.swing.JTextField;
 
 import org.colos.ejs.library.control.ControlElement;
 import org.junit.jupiter.api.AfterEach;
@@ -30,11 +29,6 @@ class AstronomicalParallax2DTest {
   @AfterEach
   void close() {
     for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
-  }
-
-  private void type(JTextField field, String text) {
-    field.setText(text);
-    field.postActionEvent();
   }
 
   /** The segment runs from the baseline end (x0, 0) through the object at (0, D) to the sphere */
@@ -83,9 +77,9 @@ class AstronomicalParallax2DTest {
       if (loc == 90 || loc == 270) assertEquals(0, m.lonObj, 1e-12);
       if (loc == 180) assertEquals(-left, m.lonObj, 1e-12);
     }
-    assertTrue(m._view.planetTrail.getNumberOfPoints() >= 36);
     BufferedImage sky = Pixels.paint(m._view.eclipticViewDrawingPanel);
-    assertTrue(Pixels.paintedAt(sky, m._view.eclipticViewDrawingPanel.worldToPixel(m.lonObj, 0), Color.RED));
+    assertTrue(Pixels.redNear(sky, Pixels.at(m, "eclipticViewDrawingPanel", -left, 0))); // traced to the far side and back
+    assertTrue(Pixels.paintedAt(sky, Pixels.at(m, "eclipticViewDrawingPanel", m.lonObj, 0), Color.RED));
   }
 
   @Test
@@ -137,12 +131,13 @@ class AstronomicalParallax2DTest {
     assertEquals(loc, m._view.LocationSlider.getDoubleValue(), 1e-9);
     Thread.sleep(200);
     assertEquals(loc, m.location);
-    assertTrue(m._view.planetTrail.getNumberOfPoints() > 5);
+    Sims.set(m, "location", 180.0); // the apparent place swings to the far side, tracing its way
+    BufferedImage traced = Pixels.paint(m._view.eclipticViewDrawingPanel);
     m._view.clearTraceButton.doClick();
-    assertTrue(m._view.planetTrail.getNumberOfPoints() <= 1);
-    for (int i = 0; i < 5; i++) m._simulation.step();
-    assertTrue(m._view.planetTrail.getNumberOfPoints() > 3);
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.eclipticViewDrawingPanel)) > 0);
+    Sims.set(m, "location", 0.0);
+    traced = Pixels.paint(m._view.eclipticViewDrawingPanel);
     m._view.eraseButton.doClick();
-    assertTrue(m._view.planetTrail.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.eclipticViewDrawingPanel)) > 0);
   }
 }

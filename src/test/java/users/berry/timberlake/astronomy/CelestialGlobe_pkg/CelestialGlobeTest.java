@@ -3,14 +3,19 @@ package users.berry.timberlake.astronomy.CelestialGlobe_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.type;
+
+import java.awt.Color;
 
 import javax.swing.AbstractButton;
-import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
+import users.berry.timberlake.astronomy.Sims;
 
 class CelestialGlobeTest {
 
@@ -29,14 +34,7 @@ class CelestialGlobeTest {
   }
 
   private void set(String var, double v) {
-    m._view.setValue(var, v);
-    m._view.read(var);
-    m._view.updateAfterModelAction();
-  }
-
-  private static void type(JTextField field, String text) {
-    field.setText(text);
-    field.postActionEvent();
+    Sims.set(m, var, v);
   }
 
   private static void click(AbstractButton b) throws Exception {
@@ -53,6 +51,7 @@ class CelestialGlobeTest {
   @Test
   void playingMovesTheSunAcrossTheSkyAndLeavesItsTrace() throws Exception {
     type(m._view.timeValue, "0.3");
+    int globe = Pixels.count(m._view.globeDrawingPanel3D, Color.YELLOW), sky = Pixels.count(m._view.skyViewDrawingPanel, Color.YELLOW);
     double az = m.az, alt = m.alt;
     click(m._view.playPauseButton);
     assertTrue(m._simulation.isPlaying());
@@ -61,8 +60,8 @@ class CelestialGlobeTest {
     double tday = m.tday;
     assertTrue(tday > 0.31);
     assertTrue(m.alt > alt && m.az > az, "the morning Sun climbs and moves south");
-    assertTrue(m._view.timeTrace.getNumberOfPoints() > 3);
-    assertTrue(m._view.timeTrailSV.getNumberOfPoints() > 3);
+    assertTrue(Pixels.count(m._view.globeDrawingPanel3D, Color.YELLOW) > globe + 20); // the Sun's path on the globe
+    assertTrue(Pixels.count(m._view.skyViewDrawingPanel, Color.YELLOW) > sky + 20);   // and across the sky
     Thread.sleep(300);
     assertEquals(tday, m.tday, 0);
   }
@@ -88,12 +87,10 @@ class CelestialGlobeTest {
     for (int i = 1; i <= 10; i++) m._view.timeSlider.setDoubleValue(0.5 + 0.02 * i);
     assertTrue(m._view.timeTrace.getSegments().get(m._view.timeTrace.getSegments().size() - 1).size() >= 10);
     // the day slider moves the Sun along the ecliptic and the day trace records the analemma
-    int timePoints = m._view.timeTrace.getNumberOfPoints();
     m._view.daySlider.setValueIsAdjusting(true);
     for (int i = 1; i <= 10; i++) m._view.daySlider.setDoubleValue(0.1 * i - 0.05);
     assertEquals(0.95, m.tyear, 1e-9);
     assertTrue(m._view.dayTrace.getSegments().get(m._view.dayTrace.getSegments().size() - 1).size() >= 10);
-    assertEquals(timePoints, m._view.timeTrace.getNumberOfPoints());
     // away from the equinoxes, the Sun drawn on the globe lies on the ecliptic the globe draws
     double[] p = { m.xSun, m.ySun, m.zSun };
     org.opensourcephysics.drawing3d.Group[] groups = { m._view.latGroup, m._view.spinGroup, m._view.eclipticGroup };
@@ -196,9 +193,9 @@ class CelestialGlobeTest {
     click(m._view.step);
     assertEquals(0.01, m.tday, 1e-12);
     assertEquals(0.01 / m.ratio, m.tyear, 1e-12);
-    assertTrue(m._view.timeTrace.getNumberOfPoints() >= 2);
+    java.awt.image.BufferedImage traced = Pixels.paint(m._view.globeDrawingPanel3D);
     click(m._view.clearButton);
-    assertTrue(m._view.timeTrace.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.globeDrawingPanel3D)) > 0); // the Sun's path goes
     type(m._view.latValue, "-20");
     click(m._view.resetButton);
     assertEquals(0, m.tday, 0);

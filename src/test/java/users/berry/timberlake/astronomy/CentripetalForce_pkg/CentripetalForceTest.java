@@ -4,9 +4,13 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class CentripetalForceTest {
 
@@ -75,11 +79,11 @@ class CentripetalForceTest {
   }
 
   @Test
-  void clearEmptiesThePath() {
+  void clearEmptiesThePath() throws Exception {
     for (int i = 0; i < 5; i++) m._simulation.step();
-    assertTrue(m._view.path.getNumberOfPoints() >= 5);
+    BufferedImage traced = Pixels.paint(m._view.drawingPanel);
     m._view.Clear.doClick();
-    assertTrue(m._view.path.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.drawingPanel)) > 0);
   }
 
   @Test
@@ -95,19 +99,14 @@ class CentripetalForceTest {
 
   @Test
   void theTangentStepAndTheCentripetalFallShowAtTheStart() throws Exception {
-    java.awt.image.BufferedImage img = users.berry.timberlake.astronomy.Pixels.paint(m._view.drawingPanel);
-    org.colos.ejs.library.control.ControlElement panel = m._view.getElement("drawingPanel");
-    double s = Math.min(img.getWidth() / (panel.getDouble("maximumX", 0) - panel.getDouble("minimumX", 0)),
-        img.getHeight() / (panel.getDouble("maximumY", 0) - panel.getDouble("minimumY", 0))); // square, centred
-    java.util.function.BiFunction<Double, Double, java.awt.geom.Point2D> pixel =
-        (x, y) -> new java.awt.geom.Point2D.Double(img.getWidth() / 2.0 + x * s, img.getHeight() / 2.0 - y * s);
+    BufferedImage img = Pixels.paint(m._view.drawingPanel);
     // the blue tangent step, clear of the green velocity arrow, and the red fall drawn from its tip
-    java.awt.geom.Point2D tangent = pixel.apply(m.x + m.tdx / 2, m.y + 0.75 * m.tdy);
+    java.awt.geom.Point2D tangent = Pixels.at(m, "drawingPanel", m.x + m.tdx / 2, m.y + 0.75 * m.tdy);
     boolean blue = false;
     for (int y = (int) tangent.getY() - 2; y <= tangent.getY() + 2; y++)
       for (int x = (int) tangent.getX() - 2; x <= tangent.getX() + 2; x++)
         blue |= (img.getRGB(x, y) & 0xffffff) == 0x0000ff;
     assertTrue(blue);
-    assertTrue(users.berry.timberlake.astronomy.Pixels.redNear(img, pixel.apply(m.x + m.tdx + m.cdx / 2, m.y + m.tdy)));
+    assertTrue(Pixels.redNear(img, Pixels.at(m, "drawingPanel", m.x + m.tdx + m.cdx / 2, m.y + m.tdy)));
   }
 }

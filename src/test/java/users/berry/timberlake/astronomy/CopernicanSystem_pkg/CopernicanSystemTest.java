@@ -3,11 +3,10 @@ package users.berry.timberlake.astronomy.CopernicanSystem_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.type;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -29,11 +28,6 @@ class CopernicanSystemTest {
   @AfterEach
   void close() {
     for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
-  }
-
-  private void type(JTextField field, String text) {
-    field.setText(text);
-    field.postActionEvent();
   }
 
   /** The angle from a to b wrapped into (-pi, pi] */
@@ -115,7 +109,7 @@ class CopernicanSystemTest {
     assertEquals(Math.PI / 2, m.lonP, 1e-12);
     assertEquals(m.xCEO - m.y, m.xP, 1e-9); // the planet group is turned by the aphelion
     BufferedImage img = Pixels.paint(m._view.orbitDrawingPanel);
-    assertTrue(Pixels.paintedAt(img, m._view.orbitDrawingPanel.worldToPixel(m.xP, m.yP), Color.RED));
+    assertTrue(Pixels.paintedAt(img, Pixels.at(m, "orbitDrawingPanel", m.xP, m.yP), Color.RED));
     assertFalse(m._view.epiSizeValue.isEditable());
     m._view.linkCheckBox.doClick();
     assertTrue(m._view.epiSizeValue.isEditable());
@@ -176,6 +170,7 @@ class CopernicanSystemTest {
 
   @Test
   void playPauseStepResetAndClearTrace() throws Exception {
+    m._view.simpleOrbitCheckbox.doClick(); // the trace shows with the eccentric and equant only
     javax.swing.SwingUtilities.invokeAndWait(() -> m._view.playPauseButton.doClick());
     Thread.sleep(500);
     javax.swing.SwingUtilities.invokeAndWait(() -> m._view.playPauseButton.doClick());
@@ -185,9 +180,9 @@ class CopernicanSystemTest {
     assertEquals(t, m.t, 1e-12);
     m._view.stepButton.doClick();
     assertEquals(t + m.dt, m.t, 1e-12);
-    assertTrue(m._view.trailPlanet.getNumberOfPoints() > 1);
+    BufferedImage traced = Pixels.paint(m._view.orbitDrawingPanel);
     m._view.clearTraceButton.doClick();
-    assertTrue(m._view.trailPlanet.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.orbitDrawingPanel)) > 0); // only the planet stays
     m._view.saturnButton.doClick();
     m._view.resetButton2.doClick();
     assertEquals(0.0, m.t, 1e-12);

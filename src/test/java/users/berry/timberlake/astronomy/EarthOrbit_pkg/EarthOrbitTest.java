@@ -14,6 +14,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import users.berry.timberlake.astronomy.Pixels;
+import users.berry.timberlake.astronomy.Sims;
 
 class EarthOrbitTest {
 
@@ -31,9 +32,7 @@ class EarthOrbitTest {
 	}
 
 	private void set(String var, double value) {
-		m._view.setValue(var, value);
-		m._view.read(var);
-		m._view.updateAfterModelAction();
+		Sims.set(m, var, value);
 	}
 
 	/** The axis from the Earth to the north celestial pole, as a unit vector */
@@ -65,7 +64,7 @@ class EarthOrbitTest {
 	}
 
 	@Test
-	void theTimeRadiusAndTiltControlsChangeThePicture() {
+	void theTimeRadiusAndTiltControlsChangeThePicture() throws Exception {
 		m._view.timeValue.setText("0.25");
 		m._view.timeValue.postActionEvent();
 		assertEquals(0.25, m.t, 1e-12);
@@ -84,7 +83,7 @@ class EarthOrbitTest {
 		// both poles lie on the celestial sphere, and the red tip is painted at the north one
 		assertEquals(1.0, Math.sqrt(m.xN * m.xN + m.yN * m.yN + m.zN * m.zN), 1e-12);
 		assertEquals(1.0, Math.sqrt(m.xS * m.xS + m.yS * m.yS + m.zS * m.zS), 1e-12);
-		assertTrue(Pixels.paintedNear(m._view.orbitDrawingPanel3D, new double[] { m.xN, m.yN, m.zN },
+		assertTrue(Pixels.paintedNear(m, "orbitDrawingPanel3D", new double[] { m.xN, m.yN, m.zN },
 				c -> c.getRed() > 200 && c.getGreen() < 60 && c.getBlue() < 60));
 	}
 
@@ -104,7 +103,7 @@ class EarthOrbitTest {
 	}
 
 	@Test
-	void eachDisplayOptionShowsAndHidesItsPartAndThePoleTraceGrows() {
+	void eachDisplayOptionShowsAndHidesItsPartAndThePoleTraceGrows() throws Exception {
 		EarthOrbitView v = m._view;
 		assertFalse(v.equatorCylinder.isVisible());
 		v.equatorBox.doClick();
@@ -128,10 +127,10 @@ class EarthOrbitTest {
 		assertFalse(v.northPoleTrail.isVisible());
 		v.tracePolesBox.doClick();
 		for (int i = 0; i < 20; i++) m._simulation.step();
-		assertTrue(v.northPoleTrail.isVisible() && v.northPoleTrail.getNumberOfPoints() >= 20);
-		assertTrue(v.southPoleTrail.getNumberOfPoints() >= 20);
+		assertTrue(v.northPoleTrail.isVisible() && v.southPoleTrail.isVisible());
+		java.awt.image.BufferedImage traced = Pixels.paint(v.orbitDrawingPanel3D);
 		v.clearTracesButton.doClick();
-		assertTrue(v.northPoleTrail.getNumberOfPoints() <= 1);
+		assertTrue(Pixels.changed(traced, Pixels.paint(v.orbitDrawingPanel3D)) > 20); // the pole traces go
 		assertTrue(v.skyViewDrawingFrame.isShowing());
 		v.skyViewBox.doClick();
 		assertFalse(v.skyViewDrawingFrame.isShowing());
@@ -144,8 +143,7 @@ class EarthOrbitTest {
 		for (int i = 0; i < 10; i++) m._simulation.step();
 		assertEquals(x0 - 2 * Math.PI * 0.05, m.xSun, 1e-9);
 		assertEquals(m.xSun, m._view.getElement("sunDisk").getDouble("x", 0), 1e-12);
-		java.awt.geom.Point2D p = m._view.skyViewDrawingPanel.worldToPixel(m.xSun, 0);
-		assertTrue(Pixels.paintedAt(Pixels.paint(m._view.skyViewDrawingPanel), p, Color.YELLOW));
+		assertTrue(Pixels.paintedAt(Pixels.paint(m._view.skyViewDrawingPanel), Pixels.at(m, "skyViewDrawingPanel", m.xSun, 0), Color.YELLOW));
 		// half a year apart, a star shifts more on the strip the larger the orbit
 		double[] shift = new double[2];
 		double[] radius = { 0.05, 0.9 };
@@ -164,7 +162,7 @@ class EarthOrbitTest {
 		m._view.summerSolstice.doClick();
 		assertEquals(m.xSun, m.lonES[0], 1e-9);
 		assertEquals(0, m.latES[0], 1e-9);
-		assertTrue(Pixels.paintedNear(m._view.orbitDrawingPanel3D, new double[] { 1, 0, 0 },
+		assertTrue(Pixels.paintedNear(m, "orbitDrawingPanel3D", new double[] { 1, 0, 0 },
 				c -> c.getRed() > 200 && c.getGreen() > 230 && c.getBlue() < 60));
 	}
 }

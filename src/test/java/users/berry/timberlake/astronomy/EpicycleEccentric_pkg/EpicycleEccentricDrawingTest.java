@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class EpicycleEccentricDrawingTest {
@@ -22,16 +23,14 @@ class EpicycleEccentricDrawingTest {
 
 	@Test
 	void thePlanetIsPaintedWhereTheModelMovesIt() throws Exception {
-		EpicycleEccentric._common_initialization(new String[0]);
-		EpicycleEccentric m = new EpicycleEccentric(new String[0]);
-		m._pause();
-		m._view.updateAfterModelAction();
-		Point2D start = m._view.drawingPanel.worldToPixel(m.x, m.y);
-		assertTrue(paintedAt(paint(m._view.drawingPanel), start, Color.RED));
-		for (int i = 0; i < 30; i++) m._simulation.step();
-		Point2D now = m._view.drawingPanel.worldToPixel(m.x, m.y);
-		assertTrue(now.distance(start) > 5); // the planet has moved
+		EpicycleEccentric m = Sims.start(EpicycleEccentric.class);
 		BufferedImage img = paint(m._view.drawingPanel);
+		Point2D start = at(m, "drawingPanel", m.x, m.y);
+		assertTrue(paintedAt(img, start, Color.RED));
+		for (int i = 0; i < 30; i++) m._simulation.step();
+		Point2D now = at(m, "drawingPanel", m.x, m.y);
+		assertTrue(now.distance(start) > 5); // the planet has moved
+		img = paint(m._view.drawingPanel);
 		assertTrue(paintedAt(img, now, Color.RED));
 		assertTrue(!paintedAt(img, start, Color.RED));
 	}

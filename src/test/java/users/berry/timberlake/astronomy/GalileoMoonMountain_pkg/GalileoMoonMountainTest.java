@@ -12,6 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import users.berry.timberlake.astronomy.Pixels;
+import users.berry.timberlake.astronomy.Sims;
 
 class GalileoMoonMountainTest {
 
@@ -29,15 +30,13 @@ class GalileoMoonMountainTest {
   }
 
   private void set(String var, double v) {
-    m._view.setValue(var, v);
-    m._view.read(var);
-    m._view.updateAfterModelAction();
+    Sims.set(m, var, v);
   }
 
-  /** The colour at world (x,y) of a panel painted at its window's size: its square view is centred on 0 */
-  private Color colorAt(BufferedImage img, String panel, double x, double y) {
-    double s = Math.min(img.getWidth(), img.getHeight()) / (2 * m._view.getElement(panel).getDouble("maximumX", 1));
-    return new Color(img.getRGB((int) (img.getWidth() / 2.0 + x * s), (int) (img.getHeight() / 2.0 - y * s)));
+  /** The colour at world (x,y) of a panel painted at its window's size */
+  private Color colorAt(BufferedImage img, String panel, double x, double y) throws Exception {
+    java.awt.geom.Point2D p = Pixels.at(m, panel, x, y);
+    return new Color(img.getRGB((int) p.getX(), (int) p.getY()));
   }
 
   @Test

@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class InclinedPlaneDrawingTest {
@@ -22,17 +23,13 @@ class InclinedPlaneDrawingTest {
 
 	@Test
 	void theBallIsPaintedWhereItRolls() throws Exception {
-		InclinedPlane._common_initialization(new String[0]);
-		InclinedPlane m = new InclinedPlane(new String[0]);
-		m._pause();
-		m._view.setValue("ang", 30.0);
-		m._view.read("ang");
-		m._view.updateAfterModelAction();
+		InclinedPlane m = Sims.start(InclinedPlane.class);
+		Sims.set(m, "ang", 30.0);
 		double[] start = spot(paint(m._view.drawingPanel), java.awt.Color.RED);
 		for (int i = 0; i < 200; i++) m._simulation.step();
 		BufferedImage img = paint(m._view.drawingPanel);
 		double[] ball = spot(img, java.awt.Color.RED);
-		Point2D p = m._view.drawingPanel.worldToPixel(m.x, m.y);
+		Point2D p = at(m, "drawingPanel", m.x, m.y);
 		assertEquals(p.getX(), ball[1], 1.5);
 		assertEquals(p.getY(), ball[2], 1.5);
 		assertTrue(ball[1] > start[1] + 3 && ball[2] > start[2]); // down the slope, to the right

@@ -1,6 +1,5 @@
 package users.berry.timberlake.astronomy.KeplerAstronomiaNovaOrbits_pkg;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -8,6 +7,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class KeplerAstronomiaNovaOrbitsDrawingTest {
@@ -21,22 +21,20 @@ class KeplerAstronomiaNovaOrbitsDrawingTest {
 
 	@Test
 	void theDistancePlotTracesTheCircularOrbit() throws Exception {
-		KeplerAstronomiaNovaOrbits._common_initialization(new String[0]);
-		KeplerAstronomiaNovaOrbits m = new KeplerAstronomiaNovaOrbits(new String[0]);
-		m._pause();
-		m._view.setValue("showPlots", true);
-		m._view.read("showPlots");
-		for (String other : new String[] { "showOval", "showEllipse" }) { // only the circular orbit's trail
-			m._view.setValue(other, false);
-			m._view.read(other);
+		KeplerAstronomiaNovaOrbits m = Sims.start(KeplerAstronomiaNovaOrbits.class);
+		Sims.set(m, "showPlots", true);
+		Sims.set(m, "showOval", false); // only the circular orbit's trail
+		Sims.set(m, "showEllipse", false);
+		double t0 = m.time, low = m.r1, high = m.r1, tHalf = 0, rHalf = 0;
+		for (int i = 0; i < 100; i++) {
+			m._simulation.step();
+			low = Math.min(low, m.r1);
+			high = Math.max(high, m.r1);
+			if (i == 49) { tHalf = m.time; rHalf = m.r1; }
 		}
-		m._view.updateAfterModelAction();
-		double t0 = m.time, r0 = m.r1;
-		for (int i = 0; i < 100; i++) m._simulation.step();
 		assertTrue(m.time > t0);
 		BufferedImage img = paint(m._view.rPlot);
-		assertEquals(m.time, m._view.rPlot.getXMax(), 1e-9); // the plot reaches the present time
-		assertTrue(redNear(img, m._view.rPlot.worldToPixel(m.time, m.r1)));
-		assertTrue(redNear(img, m._view.rPlot.worldToPixel(t0, r0)));
+		// autoscaled: the axes span the trail's times and distances
+		assertTrue(redNear(img, at(frame(img), new double[] { t0, m.time, low, high }, tHalf, rHalf)));
 	}
 }

@@ -9,6 +9,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class KeplerInertiaDrawingTest {
@@ -22,16 +23,14 @@ class KeplerInertiaDrawingTest {
 
 	@Test
 	void marsIsPaintedWhereTheModelMovesIt() throws Exception {
-		KeplerInertia._common_initialization(new String[0]);
-		KeplerInertia m = new KeplerInertia(new String[0]);
-		m._pause();
-		m._view.updateAfterModelAction();
-		Point2D start = m._view.drawingPanel.worldToPixel(m.xM, m.yM);
-		assertTrue(paintedAt(paint(m._view.drawingPanel), start, Color.RED));
-		for (int i = 0; i < 30; i++) m._simulation.step();
-		Point2D now = m._view.drawingPanel.worldToPixel(m.xM, m.yM);
-		assertTrue(now.distance(start) > 5); // Mars has moved
+		KeplerInertia m = Sims.start(KeplerInertia.class);
 		BufferedImage img = paint(m._view.drawingPanel);
+		Point2D start = at(m, "drawingPanel", m.xM, m.yM);
+		assertTrue(paintedAt(img, start, Color.RED));
+		for (int i = 0; i < 30; i++) m._simulation.step();
+		Point2D now = at(m, "drawingPanel", m.xM, m.yM);
+		assertTrue(now.distance(start) > 5); // Mars has moved
+		img = paint(m._view.drawingPanel);
 		assertTrue(paintedAt(img, now, Color.RED));
 		assertTrue(!paintedAt(img, start, Color.RED));
 	}

@@ -3,13 +3,18 @@ package users.berry.timberlake.astronomy.KeplerSystem_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.type;
+
+import java.awt.Color;
 
 import javax.swing.AbstractButton;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
+import users.berry.timberlake.astronomy.Sims;
 
 class KeplerSystemTest {
 
@@ -28,14 +33,7 @@ class KeplerSystemTest {
   }
 
   private void set(String variable, double value) {
-    m._view.setValue(variable, value);
-    m._view.read(variable);
-    m._view.updateAfterModelAction();
-  }
-
-  private void type(JTextField field, String text) {
-    field.setText(text);
-    field.postActionEvent();
+    Sims.set(m, variable, value);
   }
 
   private double shown(String element, String property) {
@@ -93,13 +91,13 @@ class KeplerSystemTest {
   }
 
   @Test
-  void theUserDefinedElementsChangeTheOrbit() {
+  void theUserDefinedElementsChangeTheOrbit() throws Exception {
     m._view.userDefButton.doClick();
     assertTrue(m.userDef && m._view.aValue.isEditable());
-    m._simulation.step();
-    assertTrue(m._view.planetTrace.getNumberOfPoints() > 0);
+    for (int i = 0; i < 10; i++) m._simulation.step();
+    int drawn = Pixels.count(m._view.eclipticViewDrawingPanel, Color.RED);
     type(m._view.aValue, "2");
-    assertEquals(0, m._view.planetTrace.getNumberOfPoints(), 1);
+    assertTrue(Pixels.count(m._view.eclipticViewDrawingPanel, Color.RED) < drawn - 10); // the traces start again
     type(m._view.eValue, "0.3");
     type(m._view.inclValue, "30");
     type(m._view.lonANValue, "60");
@@ -175,7 +173,7 @@ class KeplerSystemTest {
   }
 
   @Test
-  void theEclipticViewTracesMarsWithItsRetrogradeLoop() {
+  void theEclipticViewTracesMarsWithItsRetrogradeLoop() throws Exception {
     boolean retrograde = false, prograde = false, behindTheSun = false;
     for (int i = 0; i < 500; i++) {
       double before = m.lam;
@@ -191,7 +189,7 @@ class KeplerSystemTest {
       assertEquals(m.bet, shown("eclipticPlanet", "y"), 1e-12);
     }
     assertTrue(retrograde && prograde && behindTheSun);
-    assertTrue(m._view.planetTrail.getNumberOfPoints() > 400);
+    assertTrue(Pixels.count(m._view.eclipticViewDrawingPanel, Color.RED) > 1000); // the loop's dots
   }
 
   @Test
@@ -205,10 +203,11 @@ class KeplerSystemTest {
     assertEquals(t, m.t, 1e-12);
     m._view.stepButton.doClick();
     assertEquals(t + m.dt, m.t, 1e-12);
-    assertTrue(m._view.earthTrace.getNumberOfPoints() > 1 && m._view.planetTrail.getNumberOfPoints() > 1);
+    java.awt.image.BufferedImage space = Pixels.paint(m._view.orbitDrawingPanel3D);
+    int dots = Pixels.count(m._view.eclipticViewDrawingPanel, Color.RED);
     m._view.resetTraces.doClick();
-    assertTrue(m._view.earthTrace.getNumberOfPoints() <= 1 && m._view.planetTrace.getNumberOfPoints() <= 1
-        && m._view.planetTrail.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.changed(space, Pixels.paint(m._view.orbitDrawingPanel3D)) > 20); // the Earth's and the planet's traces go
+    assertTrue(Pixels.count(m._view.eclipticViewDrawingPanel, Color.RED) < dots - 10); // and so does the planet's path in the sky
     m._view.saturnButton.doClick();
     m._view.resetButton.doClick();
     assertEquals(0.0, m.t, 1e-12);

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import users.berry.timberlake.astronomy.Pixels;
+import users.berry.timberlake.astronomy.Sims;
 
 class MoonPhasesTest {
 
@@ -31,9 +32,7 @@ class MoonPhasesTest {
   }
 
   private void set(String var, double v) {
-    m._view.setValue(var, v);
-    m._view.read(var);
-    m._view.updateAfterModelAction();
+    Sims.set(m, var, v);
   }
 
   /** Area of the darkness polygon drawn over the Moon picture (unit disc = π) */
@@ -101,11 +100,11 @@ class MoonPhasesTest {
     assertEquals(m.color, m._view.getElement("darknessPolygon").getColor("fillColor", null));
   }
 
-  /** Whether the Moon View, painted at its window's size, is light at world (x,y): its square view is centred on 0 */
+  /** Whether the Moon View, painted at its window's size, is light at world (x,y) */
   private boolean lightAt(double x, double y) throws Exception {
     BufferedImage img = Pixels.paint(m._view.moonViewDrawingPanel);
-    double s = Math.min(img.getWidth(), img.getHeight()) / (2 * m._view.getElement("moonViewDrawingPanel").getDouble("maximumX", 1));
-    return new Color(img.getRGB((int) (img.getWidth() / 2.0 + x * s), (int) (img.getHeight() / 2.0 - y * s))).getGreen() > 128;
+    java.awt.geom.Point2D p = Pixels.at(m, "moonViewDrawingPanel", x, y);
+    return new Color(img.getRGB((int) p.getX(), (int) p.getY())).getGreen() > 128;
   }
 
   @Test

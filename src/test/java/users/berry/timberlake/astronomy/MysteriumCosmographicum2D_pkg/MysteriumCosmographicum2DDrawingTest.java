@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class MysteriumCosmographicum2DDrawingTest {
@@ -24,14 +25,10 @@ class MysteriumCosmographicum2DDrawingTest {
 
 	@Test
 	void theRedCircleFollowsItsRadius() throws Exception {
-		MysteriumCosmographicum2D._common_initialization(new String[0]);
-		MysteriumCosmographicum2D m = new MysteriumCosmographicum2D(new String[0]);
-		m._pause();
-		m._view.setValue("r2", 1.2);
-		m._view.read("r2");
-		m._view.updateAfterModelAction();
+		MysteriumCosmographicum2D m = Sims.start(MysteriumCosmographicum2D.class);
+		Sims.set(m, "r2", 1.2);
 		BufferedImage img = paint(m._view.polygonPanel);
-		Point2D centre = m._view.polygonPanel.worldToPixel(0, 0), edge = m._view.polygonPanel.worldToPixel(1.2, 0);
+		Point2D centre = at(m, "polygonPanel", 0, 0), edge = at(m, "polygonPanel", 1.2, 0);
 		int left = -1, right = 0;
 		for (int x = 0; x < img.getWidth(); x++) {
 			if (!red(img.getRGB(x, (int) centre.getY()))) continue;

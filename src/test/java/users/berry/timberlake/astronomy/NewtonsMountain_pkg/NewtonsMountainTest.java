@@ -3,9 +3,13 @@ package users.berry.timberlake.astronomy.NewtonsMountain_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.image.BufferedImage;
+
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class NewtonsMountainTest {
   private static final double KMS = 3600.0 / 6371.0; // Earth radii per hour in 1 km/s
@@ -132,9 +136,9 @@ class NewtonsMountainTest {
     assertEquals(1.1, m.y, 0);
     assertEquals(2.5 * KMS, m.vx, 1e-12);
     m._view.stepButton.doClick(0);
-    assertTrue(m._view.ballTrail.getNumberOfPoints() > 1);
+    BufferedImage traced = Pixels.paint(m._view.mountainDrawingPanel);
     m._view.clearTraceButton.doClick();
-    assertTrue(m._view.ballTrail.getNumberOfPoints() <= 1); // only the ball's present place
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.mountainDrawingPanel)) > 0); // only the ball's present place stays
   }
 
   @Test

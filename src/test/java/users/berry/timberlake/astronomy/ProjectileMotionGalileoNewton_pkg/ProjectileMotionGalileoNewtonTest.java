@@ -3,12 +3,12 @@ package users.berry.timberlake.astronomy.ProjectileMotionGalileoNewton_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.type;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
-import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -29,11 +29,6 @@ class ProjectileMotionGalileoNewtonTest {
   @AfterEach
   void close() {
     Sims.closeAll();
-  }
-
-  private static void type(JTextField field, String text) {
-    field.setText(text);
-    field.postActionEvent();
   }
 
   /** Each component's ghost and the line from it end at the ball's ghost of the same time */
@@ -98,12 +93,12 @@ class ProjectileMotionGalileoNewtonTest {
   }
 
   @Test
-  void initializeTakesTheTypedValuesAndClearTracesEmptiesTheTrace() {
+  void initializeTakesTheTypedValuesAndClearTracesEmptiesTheTrace() throws Exception {
     for (int i = 0; i < 10; i++) m._view.stepButton.doClick(0);
-    assertTrue(m._view.trace.getNumberOfPoints() > 1);
+    BufferedImage traced = Pixels.paint(m._view.projectilePanel);
     m._view.clearTraces.doClick();
     double y = m.y;
-    assertTrue(m._view.trace.getNumberOfPoints() <= 1); // the trace starts again where the ball is
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.projectilePanel)) > 0); // the trace starts again where the ball is
     type(m._view.heightValue, "20");
     type(m._view.speedValue, "10");
     type(m._view.angleValue, "0");
@@ -141,14 +136,15 @@ class ProjectileMotionGalileoNewtonTest {
     img = Pixels.paint(m._view.projectilePanel);
     assertEquals(0, Pixels.spot(img, Color.RED)[0]);
 
-    // square (the default) widens one range so that both scales agree
-    org.opensourcephysics.drawing2d.DrawingPanel2D panel = m._view.projectilePanel;
-    panel.setSize(600, 300);
-    panel.worldToPixel(0, 0);
-    assertTrue(panel.getXMax() - panel.getXMin() > m.xmax - m.xmin + 1e-6);
+    // square (the default) keeps both scales equal; unticked, the ranges fill the panel and the blue ball is drawn elsewhere
+    for (AbstractButton b : new AbstractButton[] { m._view.showLinesBox, m._view.showGhostsBox, m._view.showVelocityBox, m._view.showTraceBox })
+      b.doClick(); // nothing else blue
+    java.awt.geom.Point2D square = Pixels.at(m, "projectilePanel", m.xb, m.yb);
+    assertTrue(Pixels.paintedAt(Pixels.paint(m._view.projectilePanel), square, Color.BLUE));
     m._view.squareBox.doClick();
-    panel.worldToPixel(0, 0);
-    assertEquals(m.xmax - m.xmin, panel.getXMax() - panel.getXMin(), 1e-9);
+    img = Pixels.paint(m._view.projectilePanel);
+    assertTrue(Pixels.paintedAt(img, Pixels.at(m, "projectilePanel", m.xb, m.yb), Color.BLUE));
+    assertFalse(Pixels.paintedAt(img, square, Color.BLUE));
   }
 
   private static boolean visible(Object drawable) {

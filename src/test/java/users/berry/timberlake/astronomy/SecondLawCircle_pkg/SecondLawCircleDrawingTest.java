@@ -1,6 +1,5 @@
 package users.berry.timberlake.astronomy.SecondLawCircle_pkg;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
@@ -8,6 +7,7 @@ import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import users.berry.timberlake.astronomy.Sims;
 import org.junit.jupiter.api.Test;
 
 class SecondLawCircleDrawingTest {
@@ -21,18 +21,17 @@ class SecondLawCircleDrawingTest {
 
 	@Test
 	void thePlotTracesRAgainstT() throws Exception {
-		SecondLawCircle._common_initialization(new String[0]);
-		SecondLawCircle m = new SecondLawCircle(new String[0]);
-		m._pause();
-		m._view.setValue("xE", 0.5);
-		m._view.read("xE");
-		m._view.updateAfterModelAction();
-		double t0 = m.t, r0 = m.r;
-		for (int i = 0; i < 40; i++) m._simulation.step();
-		assertTrue(m.t > t0 && m.r != r0);
+		SecondLawCircle m = Sims.start(SecondLawCircle.class);
+		Sims.set(m, "xE", 0.5);
+		double low = m.r, high = m.r, tHalf = 0, rHalf = 0;
+		for (int i = 0; i < 40; i++) {
+			m._simulation.step();
+			low = Math.min(low, m.r);
+			high = Math.max(high, m.r);
+			if (i == 19) { tHalf = m.t; rHalf = m.r; }
+		}
 		BufferedImage img = paint(m._view.plottingPanel2);
-		assertEquals(m.t, m._view.plottingPanel2.getXMax(), 1e-9); // autoscaled to the trace
-		assertTrue(inkNear(img, m._view.plottingPanel2.worldToPixel(m.t, m.r)));
-		assertTrue(inkNear(img, m._view.plottingPanel2.worldToPixel(t0, r0)));
+		// autoscaled: the axes span the trace's times and distances
+		assertTrue(inkNear(img, at(frame(img), new double[] { 0, m.t, low, high }, tHalf, rHalf)));
 	}
 }

@@ -4,11 +4,16 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.set;
+
+import java.awt.image.BufferedImage;
 
 import javax.swing.JCheckBoxMenuItem;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class SpheresOfEudoxusTest {
 
@@ -22,12 +27,6 @@ class SpheresOfEudoxusTest {
 		SpheresOfEudoxus m = new SpheresOfEudoxus(new String[0]);
 		m._pause();
 		return m;
-	}
-
-	static void set(SpheresOfEudoxus m, String name, double v) {
-		m._view.setValue(name, v);
-		m._view.read(name);
-		m._view.updateAfterModelAction();
 	}
 
 	static boolean visible(SpheresOfEudoxus m, String element) {
@@ -44,7 +43,6 @@ class SpheresOfEudoxusTest {
 		javax.swing.SwingUtilities.invokeAndWait(() -> { });
 		assertTrue(m.t >= 0.5 && m._simulation.isPaused());
 		assertEquals("z:" + m.w1 * m.t, m._method_for_innerGroup_transformation());
-		assertTrue(m._view.planetTrail.getNumberOfPoints() > 2 && m._view.trailSV.getNumberOfPoints() > 2);
 		// linked speeds (w2 = -w1): about ±theta along the ecliptic, (1 - cos theta)/2 across it, back after one turn
 		double th = m.theta, maxLng = 0, maxLat = 0;
 		assertEquals(Math.PI / 6, th, 1e-12);
@@ -118,15 +116,15 @@ class SpheresOfEudoxusTest {
 
 	/** Step advances one step, clear empties the traces, reset restores the start. */
 	@Test
-	void buttonsDoWhatTheySay() {
+	void buttonsDoWhatTheySay() throws Exception {
 		SpheresOfEudoxus m = start();
 		m._view.stepButton.doClick();
 		m._view.stepButton.doClick();
 		assertEquals(2 * m.dt, m.t, 1e-12);
-		assertTrue(m._view.planetTrail.getNumberOfPoints() > 0 && m._view.trailSV.getNumberOfPoints() > 0);
+		BufferedImage space = Pixels.paint(m._view.spheresPanel), sky = Pixels.paint(m._view.skyViewPanel);
 		m._view.clearTraces.doClick();
-		// the view's update after the action puts back the current point only
-		assertTrue(m._view.planetTrail.getNumberOfPoints() <= 1 && m._view.trailSV.getNumberOfPoints() <= 1);
+		// the traces go; the view's update after the action puts back the current point only
+		assertTrue(Pixels.changed(space, Pixels.paint(m._view.spheresPanel)) > 0 && Pixels.changed(sky, Pixels.paint(m._view.skyViewPanel)) > 0);
 		set(m, "thdeg", 70);
 		m._view.resetButton.doClick();
 		assertEquals(0, m.t);

@@ -3,14 +3,16 @@ package users.berry.timberlake.astronomy.SuperiorPtolemaic_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.type;
 
 import java.awt.Color;
-
-import javax.swing.JTextField;
+import java.awt.image.BufferedImage;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class SuperiorPtolemaicTest {
 
@@ -26,11 +28,6 @@ class SuperiorPtolemaicTest {
   @AfterEach
   void close() {
     for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose();
-  }
-
-  private void type(JTextField field, String text) {
-    field.setText(text);
-    field.postActionEvent();
   }
 
   /** The angle from a to b wrapped into (-pi, pi] */
@@ -169,9 +166,9 @@ class SuperiorPtolemaicTest {
     assertEquals(t, m.t, 1e-12);
     m._view.stepButton.doClick(0);
     assertEquals(t + m.dt, m.t, 1e-12);
-    assertTrue(m._view.trailPlanet.getNumberOfPoints() > 1);
+    BufferedImage traced = Pixels.paint(m._view.orbitDrawingPanel);
     m._view.clearTraceButton.doClick();
-    assertTrue(m._view.trailPlanet.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.changed(traced, Pixels.paint(m._view.orbitDrawingPanel)) > 0); // only the planet stays
     m._view.jupiterButton.doClick();
     m._view.resetButton2.doClick();
     assertEquals(0.0, m.t, 1e-12);

@@ -12,6 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import users.berry.timberlake.astronomy.Pixels;
+import users.berry.timberlake.astronomy.Sims;
 
 class VenusPhasesTest {
 
@@ -30,9 +31,7 @@ class VenusPhasesTest {
   }
 
   private void slide(double angV) {
-    m._view.setValue("angV", angV);
-    m._view.read("angV");
-    m._view.updateAfterModelAction();
+    Sims.set(m, "angV", angV);
   }
 
   /** Area of the lit polygon in the telescope view */
@@ -73,8 +72,8 @@ class VenusPhasesTest {
     m._view.showLightBand.doClick();
     BufferedImage img = Pixels.paint(m._view.orbitDrawingPanel);
     double ux = -m.xV / Math.hypot(m.xV, m.yV), uy = -m.yV / Math.hypot(m.xV, m.yV);
-    assertTrue(Pixels.paintedAt(img, m._view.orbitDrawingPanel.worldToPixel(m.xV + 3 * ux, m.yV + 3 * uy), Color.WHITE));
-    assertTrue(Pixels.paintedAt(img, m._view.orbitDrawingPanel.worldToPixel(m.xV - 3 * ux, m.yV - 3 * uy), Color.DARK_GRAY));
+    assertTrue(Pixels.paintedAt(img, Pixels.at(m, "orbitDrawingPanel", m.xV + 3 * ux, m.yV + 3 * uy), Color.WHITE));
+    assertTrue(Pixels.paintedAt(img, Pixels.at(m, "orbitDrawingPanel", m.xV - 3 * ux, m.yV - 3 * uy), Color.DARK_GRAY));
   }
 
   @Test

@@ -3,6 +3,7 @@ package users.berry.timberlake.astronomy.astronomy_EquatorialCoordinates_pkg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static users.berry.timberlake.astronomy.Sims.set;
 
 import javax.swing.JCheckBoxMenuItem;
 
@@ -19,12 +20,6 @@ class astronomy_EquatorialCoordinatesTest {
     astronomy_EquatorialCoordinates m = new astronomy_EquatorialCoordinates(new String[0]);
     m._pause();
     return m;
-  }
-
-  private static void set(astronomy_EquatorialCoordinates m, String name, double v) {
-    m._view.setValue(name, v);
-    m._view.read(name);
-    m._view.updateAfterModelAction();
   }
 
   private static double value(astronomy_EquatorialCoordinates m, String element, String property) {

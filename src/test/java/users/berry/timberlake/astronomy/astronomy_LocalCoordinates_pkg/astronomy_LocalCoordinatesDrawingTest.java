@@ -1,5 +1,6 @@
 package users.berry.timberlake.astronomy.astronomy_LocalCoordinates_pkg;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
@@ -8,34 +9,28 @@ import java.util.function.Predicate;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 import static users.berry.timberlake.astronomy.Pixels.*;
+import static users.berry.timberlake.astronomy.Sims.set;
+
+import users.berry.timberlake.astronomy.Sims;
 
 class astronomy_LocalCoordinatesDrawingTest {
 
   @AfterEach
   void close() { for (java.awt.Frame f : java.awt.Frame.getFrames()) f.dispose(); }
 
-  private static void set(astronomy_LocalCoordinates m, String name, Object value) {
-    if (value instanceof Boolean) m._view.setValue(name, (boolean) (Boolean) value);
-    else m._view.setValue(name, ((Number) value).doubleValue());
-    m._view.read(name);
-    m._view.updateAfterModelAction();
-  }
-
-
   @Test
-  void latitudeTiltsTheCelestialAxisAndTheSpinTurnsTheEquator() {
-    astronomy_LocalCoordinates._common_initialization(new String[0]);
-    astronomy_LocalCoordinates m = new astronomy_LocalCoordinates(new String[0]);
-    m._pause();
+  void latitudeTiltsTheCelestialAxisAndTheSpinTurnsTheEquator() throws Exception {
+    astronomy_LocalCoordinates m = Sims.start(astronomy_LocalCoordinates.class);
     Predicate<Color> cyan = c -> c.getGreen() > 150 && c.getBlue() > 150 && c.getRed() < 100;
     set(m, "pole", true);
     set(m, "lat", 60.0);
+    assertEquals(Math.toRadians(30), m.tilt, 1e-12);
     // the celestial pole stands at the latitude's altitude above the north point (+x)
     double lat = Math.toRadians(60);
     double[] pole = { 0.85 * Math.cos(lat), 0, 0.85 * Math.sin(lat) };
-    assertTrue(paintedNear(m._view.globeDrawingPanel3D, pole, cyan));
+    assertTrue(paintedNear(m, "globeDrawingPanel3D", pole, cyan));
     double[] oldPole = { 0.85 * Math.cos(Math.toRadians(35)), 0, 0.85 * Math.sin(Math.toRadians(35)) };
-    assertTrue(!paintedNear(m._view.globeDrawingPanel3D, oldPole, cyan));
+    assertTrue(!paintedNear(m, "globeDrawingPanel3D", oldPole, cyan));
 
     // at the equator the equator half-disc stands upright; turning spinGroup by -angD about its z
     // moves the disc's point at 225 degrees from the east side to the west side
@@ -43,7 +38,7 @@ class astronomy_LocalCoordinatesDrawingTest {
     set(m, "showeq", true);
     set(m, "angD", Math.PI / 2);
     Predicate<Color> magenta = c -> c.getRed() > 30 && c.getGreen() < 20;
-    assertTrue(paintedNear(m._view.globeDrawingPanel3D, new double[] { 0, 0.495, 0.495 }, magenta));
-    assertTrue(!paintedNear(m._view.globeDrawingPanel3D, new double[] { 0, -0.495, 0.495 }, magenta));
+    assertTrue(paintedNear(m, "globeDrawingPanel3D", new double[] { 0, 0.495, 0.495 }, magenta));
+    assertTrue(!paintedNear(m, "globeDrawingPanel3D", new double[] { 0, -0.495, 0.495 }, magenta));
   }
 }

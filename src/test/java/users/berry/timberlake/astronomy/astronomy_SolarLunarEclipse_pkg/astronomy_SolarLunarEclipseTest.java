@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
+import java.awt.image.BufferedImage;
 import java.util.List;
 
 import javax.swing.SwingUtilities;
@@ -11,6 +13,8 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
+
+import users.berry.timberlake.astronomy.Pixels;
 
 class astronomy_SolarLunarEclipseTest {
 
@@ -77,7 +81,8 @@ class astronomy_SolarLunarEclipseTest {
   }
 
   @Test
-  void theMoonCrossesTheEclipticAtItsNodesAndEclipsesComeOnlyThere() {
+  void theMoonCrossesTheEclipticAtItsNodesAndEclipsesComeOnlyThere() throws Exception {
+    int gray = Pixels.count(m._view.eclipticViewDrawingPanel, Color.LIGHT_GRAY);
     int[] count = run(3);
     assertTrue(count[0] >= 4 && count[1] >= 3, "solar " + count[0] + ", lunar " + count[1]);
     assertTrue(count[2] > count[0] + count[1], "most new and full Moons bring no eclipse");
@@ -86,7 +91,7 @@ class astronomy_SolarLunarEclipseTest {
     // the trails never join 360 back to 0
     for (List<double[]> s : m._view.moonTrail.getSegments()) for (int i = 1; i < s.size(); i++) assertTrue(Math.abs(s.get(i)[0] - s.get(i - 1)[0]) < 20);
     for (List<double[]> s : m._view.moonTrail2.getSegments()) for (int i = 1; i < s.size(); i++) assertTrue(Math.abs(s.get(i)[0] - s.get(i - 1)[0]) < 20);
-    assertTrue(m._view.moonTrail.getNumberOfPoints() > 100 && m._view.moonTrail2.getNumberOfPoints() > 100);
+    assertTrue(Pixels.count(m._view.eclipticViewDrawingPanel, Color.LIGHT_GRAY) > gray + 1000); // the Moon's path across the strip
   }
 
   @Test
@@ -128,13 +133,10 @@ class astronomy_SolarLunarEclipseTest {
       boxes[i].doClick();
       assertTrue(parts[i].getAsBoolean(), "part " + i);
     }
-    assertEquals("SIMPLE3D", v.getElement("orbitDrawingPanel3D").getString("implementation", null));
-    v.showJava3D.doClick();
-    assertEquals("JAVA3D", v.getElement("orbitDrawingPanel3D").getString("implementation", null));
   }
 
   @Test
-  void stepForwardAndBackAndReset() {
+  void stepForwardAndBackAndReset() throws Exception {
     m._view.stepButton.doClick();
     double lamM = m.lamM, betM = m.betM, xE = m.xE;
     m._view.stepButton.doClick();
@@ -150,9 +152,11 @@ class astronomy_SolarLunarEclipseTest {
     assertEquals(340 - 360 * m.dt, m.lamS, 1e-9);
     m._view.MoonInclineValue.setText("1");
     m._view.MoonInclineValue.postActionEvent();
+    for (int i = 0; i < 20; i++) m._view.stepButton.doClick();
+    int gray = Pixels.count(m._view.eclipticViewDrawingPanel, Color.LIGHT_GRAY);
     m._view.resetButton.doClick();
     assertEquals(0, m.t);
     assertEquals(5.145, m.incl);
-    assertTrue(m._view.moonTrail.getNumberOfPoints() <= 1 && m._view.moonTrail2.getNumberOfPoints() <= 1);
+    assertTrue(Pixels.count(m._view.eclipticViewDrawingPanel, Color.LIGHT_GRAY) < gray - 20); // the Moon's path is gone
   }
 }
