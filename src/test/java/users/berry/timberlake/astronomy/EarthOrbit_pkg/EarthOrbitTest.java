@@ -152,7 +152,7 @@ class EarthOrbitTest {
 			set("t", 0.0);
 			double lon = m.lonES[0], lat = m.latES[0];
 			set("t", 0.5);
-			shift[k] = Math.hypot(Math.IEEEremainder(m.lonES[0] - lon, 2 * Math.PI) * Math.cos(lat), m.latES[0] - lat);
+			shift[k] = Math.acos(Math.min(1, Math.sin(lat) * Math.sin(m.latES[0]) + Math.cos(lat) * Math.cos(m.latES[0]) * Math.cos(m.lonES[0] - lon)));
 		}
 		assertTrue(shift[0] < 0.11 && shift[1] > 0.3, java.util.Arrays.toString(shift));
 		// a star straight behind the Sun at the summer solstice: at the Sun on the strip, at the end of the line of sight in space
