@@ -83,8 +83,13 @@ class AllSimulationsTest {
     // the applet's _initialize and _reset do to its model what the model's own do in a program
     Model m = Sims.start(model(name));
     Map<String, Object> start = state(m), appletStart = state(am);
-    Set<String> random = new HashSet<>(); // the variables drawn at random (star fields) differ from the start
-    start.forEach((k, v) -> { if (!Objects.equals(v, appletStart.get(k))) random.add(k); });
+    // the variables drawn at random (star fields, sunspots) differ between starts; a few more starts catch
+    // those that can match by chance (which spots are on the visible side)
+    Set<String> random = new HashSet<>();
+    for (int i = 0; i < 4; i++) {
+      Map<String, Object> other = i == 0 ? start : state(Sims.start(model(name)));
+      other.forEach((k, v) -> { if (!Objects.equals(v, appletStart.get(k))) random.add(k); });
+    }
     for (int i = 0; i < 5; i++) { m._step(); am._step(); }
     m._initialize();
     applet._initialize();
