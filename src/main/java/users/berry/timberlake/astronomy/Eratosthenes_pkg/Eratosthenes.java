@@ -102,7 +102,7 @@ public class Eratosthenes extends Model {
     if (arguments != null) {
       for (int i=0; i<arguments.length;i++) {
         // The flag consumes the following argument as the look-and-feel name.
-        if (arguments[i].equals("-_lookAndFeel")) forcedLF = arguments[++i];
+        if (arguments[i].equals("-_lookAndFeel")) { if (i+1<arguments.length) forcedLF = arguments[++i]; }
         else if (arguments[i].equals("-_decorateWindows")) decorated = true;
         else if (arguments[i].equals("-_doNotDecorateWindows")) decorated = false;
       }
