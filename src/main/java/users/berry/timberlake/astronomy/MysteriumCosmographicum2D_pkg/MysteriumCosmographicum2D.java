@@ -195,6 +195,7 @@ public class MysteriumCosmographicum2D extends Model {
         pentagon = new double[5][2];
         square = new double[4][2];
         triangle = new double[3][2];
+        shape = "";
         showPentagon = false;
         showSquare = false;
         showTriangle = true;
