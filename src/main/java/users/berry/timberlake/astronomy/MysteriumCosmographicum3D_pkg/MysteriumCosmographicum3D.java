@@ -134,7 +134,7 @@ public class MysteriumCosmographicum3D extends Model
 	public Simulation _getSimulation () { return _simulation; }
 	public int _getPreferredStepsPerDisplay () { return 1; }
 	/**
-	 * These values must match the field initializers below. shape, p and p2 are not reset here; p
+	 * These values must match the field initializers below. p and p2 are not reset here; p
 	 * and p2 are recomputed by _initialization1 when that page is enabled.
 	 */
 	public void _resetModel () { 
@@ -146,6 +146,7 @@ public class MysteriumCosmographicum3D extends Model
 		showOcta = false;
 		showIcosa = false;
 		showDodeca = false;
+		shape = "";
 	}
 
 	public void _initializeSolvers() {
