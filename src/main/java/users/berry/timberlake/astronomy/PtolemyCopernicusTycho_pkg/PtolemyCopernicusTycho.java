@@ -257,7 +257,7 @@ public class PtolemyCopernicusTycho extends Model {
     yMp = 0;
     xVp = rV-rE;
     yVp = 0;
-    xVd = rV;
+    xVd = -rE;
     yVd = 0;
     showMars = true;
     showVenus = true;
@@ -368,7 +368,7 @@ public class PtolemyCopernicusTycho extends Model {
   public double yMp = 0.0;
   public double xVp = rV-rE;
   public double yVp = 0.0;
-  public double xVd = rV;
+  public double xVd = -rE;
   public double yVd = 0.0;
 
   /**
