@@ -103,7 +103,7 @@ public class AngularSize extends Model {
       for (int i=0; i<args.length; i++) {
         // The look-and-feel name is the next argument. It is consumed here, so the loop does not
         // read it as a flag.
-        if (args[i].equals("-_lookAndFeel")) { //$NON-NLS-1$
+        if (args[i].equals("-_lookAndFeel") && i+1<args.length) { //$NON-NLS-1$
           i++;
           lookAndFeel = args[i];
         } else if (args[i].equals("-_decorateWindows")) { //$NON-NLS-1$

@@ -135,10 +135,10 @@ public class ApparentStarSize extends org.colos.ejs.library.Model {
   public static boolean _common_initialization (String[] a) {
     String look = null;
     boolean decorate = true; // default is true
-    // Later flags override earlier ones. "-_lookAndFeel" consumes the following argument, so a
-    // value must follow it.
+    // Later flags override earlier ones. "-_lookAndFeel" consumes the following argument; given
+    // last, it is ignored.
     if(a!=null) for(int i=0; i<a.length; i++) {
-      if (a[i].equals("-_lookAndFeel")) { // next argument has a look
+      if (a[i].equals("-_lookAndFeel") && i+1<a.length) { // next argument has a look
           look = a[++i];
       } else if (a[i].equals("-_decorateWindows")) {
           decorate = true;

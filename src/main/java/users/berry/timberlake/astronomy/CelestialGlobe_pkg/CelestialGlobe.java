@@ -734,7 +734,7 @@ p = skyPoint(new double[] {-q[0], -q[1], -q[2]}); xSEP = p[0]; ySEP = p[1]; visS
     boolean _d = true;
     if (_args!=null ) {
       for (int i=0; i<_args.length; i++) {
-        if (_args[i].equals("-_lookAndFeel"))             { _lnF = _args[++i]; }
+        if (_args[i].equals("-_lookAndFeel") && i+1<_args.length)             { _lnF = _args[++i]; }
         else if (_args[i].equals("-_decorateWindows"))    { _d = true;  }
         else if (_args[i].equals("-_doNotDecorateWindows"))    { _d = false;  }
       }

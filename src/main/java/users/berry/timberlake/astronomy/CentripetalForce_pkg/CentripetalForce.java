@@ -161,10 +161,10 @@ public class CentripetalForce extends Model {
   public static boolean _common_initialization(final String[] args) {
     String lookandfeel = null;
     boolean isDecorated = true;
-    // "-_lookAndFeel" consumes the next argument, so it must not be last or args[++i] throws. The
+    // "-_lookAndFeel" consumes the next argument; given last, it is ignored. The
     // decoration flags only take effect together with a look and feel.
     if(args!=null) for(int i=0;i<args.length;i++) {
-      if(args[i].equals("-_lookAndFeel")) {
+      if(args[i].equals("-_lookAndFeel") && i+1<args.length) {
         lookandfeel = args[++i];
         continue;
       }

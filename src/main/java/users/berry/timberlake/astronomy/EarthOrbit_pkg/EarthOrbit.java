@@ -90,7 +90,7 @@ public class EarthOrbit extends Model {
 		boolean decorateFrames = true;
 		if (args != null) 
 			for (int i=0;i<args.length;i++) {
-				if (args[i].equals("-_lookAndFeel")) lookAndFeel = args[++i];
+				if (args[i].equals("-_lookAndFeel") && i+1<args.length) lookAndFeel = args[++i];
 				else if (args[i].equals("-_decorateWindows")) decorateFrames = true;
 				else if (args[i].equals("-_doNotDecorateWindows")) decorateFrames = false;
 			}

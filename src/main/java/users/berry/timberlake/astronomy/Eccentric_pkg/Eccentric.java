@@ -75,7 +75,7 @@ public class Eccentric extends Model {
         boolean _decorateFrames = true;
         if(_theArguments!=null) {
          for(int _i=0;_i<_theArguments.length;_i++) {
-           if(_theArguments[_i].equals("-_lookAndFeel")) _theLookAndFeel=_theArguments[++_i];
+           if(_theArguments[_i].equals("-_lookAndFeel") && _i+1<_theArguments.length) _theLookAndFeel=_theArguments[++_i];
            else if(_theArguments[_i].equals("-_decorateWindows")) _decorateFrames=true;
            else if(_theArguments[_i].equals("-_doNotDecorateWindows")) _decorateFrames=false;
          }

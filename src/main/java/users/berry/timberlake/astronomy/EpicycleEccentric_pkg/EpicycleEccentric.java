@@ -111,7 +111,7 @@ public class EpicycleEccentric extends Model  {
     boolean decorateWindows = true;
     // "-_lookAndFeel" takes the following argument as its value, so i is advanced past it.
     if (args!=null) for (int i=0; i<args.length; i++) { // Scan arguments
-			if (args[i].equals("-_lookAndFeel")) { lookAndFeel = args[++i]; }
+			if (args[i].equals("-_lookAndFeel") && i+1<args.length) { lookAndFeel = args[++i]; }
     	else if (args[i].equals("-_decorateWindows")) { decorateWindows = true; }
     	else if (args[i].equals("-_doNotDecorateWindows")) { decorateWindows = false; }
     }

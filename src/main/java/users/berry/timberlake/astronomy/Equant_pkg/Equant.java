@@ -169,7 +169,7 @@ public class Equant extends Model {
 		if (_args!=null) for (int _i=0; _i< _args.length; _i++) {
 			// The flag takes the next argument as the class name. Of the decoration flags, the
 			// last one given wins.
-			if (_args[_i].equals("-_lookAndFeel")) _lookAndFeelClass = _args[++_i];
+			if (_args[_i].equals("-_lookAndFeel") && _i+1<_args.length) _lookAndFeelClass = _args[++_i];
 			else if (_args[_i].equals("-_decorateWindows")) _decorated = true;
 			else if (_args[_i].equals("-_doNotDecorateWindows")) _decorated = false;
 		}

@@ -107,7 +107,7 @@ public class GalileoMoonMountain extends Model {
     boolean decorateWindows = true;
     if (_theArgs!=null) {
       for (int i=0; i<_theArgs.length; i++) {
-        if (_theArgs[i].equals("-_lookAndFeel")) lookAndFeel = _theArgs[++i]; // the look and feel name is the next one
+        if (_theArgs[i].equals("-_lookAndFeel") && i+1<_theArgs.length) lookAndFeel = _theArgs[++i]; // the look and feel name is the next one
         else if (_theArgs[i].equals("-_decorateWindows")) decorateWindows = true;
         else if (_theArgs[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
       }

@@ -138,7 +138,7 @@ public class GalileoSunspots extends Model {
       boolean decorate = true;
       if (args!=null) {
         for (int i=0; i<args.length; i++) {
-          if (args[i].equals("-_lookAndFeel")) {
+          if (args[i].equals("-_lookAndFeel") && i+1<args.length) {
             // Consumes the next argument as the look-and-feel name, so the loop skips it.
             lookAndFeel = args[++i];
           } else if (args[i].equals("-_decorateWindows")) {

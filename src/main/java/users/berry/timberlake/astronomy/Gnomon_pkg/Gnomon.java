@@ -99,7 +99,7 @@ public class Gnomon extends Model  {
     if (args!=null) {
 		  for (int i=0; i<args.length; i++) {
         // This flag takes the following argument as its value.
-        if (args[i].equals("-_lookAndFeel")) lookandfeel = args[++i]; 
+        if (args[i].equals("-_lookAndFeel") && i+1<args.length) lookandfeel = args[++i]; 
         else if (args[i].equals("-_decorateWindows")) decorated = true; 
         else if (args[i].equals("-_doNotDecorateWindows")) decorated = false; 
       }

@@ -148,7 +148,7 @@ public class InclinedPlane extends Model {
 		boolean decorateWindows = true;
     if (args != null) for (int i = 0; i < args.length; i++) {
       // "-_lookAndFeel" consumes the following argument as its value.
-      if (args[i].equals("-_lookAndFeel")) lookAndFeel = args[++i];
+      if (args[i].equals("-_lookAndFeel") && i+1<args.length) lookAndFeel = args[++i];
       else if (args[i].equals("-_decorateWindows")) decorateWindows = true;
       else if (args[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
     }

@@ -98,7 +98,7 @@ public class InferiorPtolemaic extends Model  {
     boolean decorated = true;
     if (args!=null) {
       for (int i=0; i<args.length; i++) {
-        if (args[i].equals("-_lookAndFeel")) lookandfeel = args[++i];
+        if (args[i].equals("-_lookAndFeel") && i+1<args.length) lookandfeel = args[++i];
         else if (args[i].equals("-_decorateWindows")) decorated = true;
         else if (args[i].equals("-_doNotDecorateWindows")) decorated = false;
       }

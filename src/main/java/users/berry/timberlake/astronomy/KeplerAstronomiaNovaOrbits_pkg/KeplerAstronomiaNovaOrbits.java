@@ -105,7 +105,7 @@ public class KeplerAstronomiaNovaOrbits extends Model {
 		if (_theArguments!=null) {
 			for (int i=0; i<_theArguments.length; i++) {
 				// The look-and-feel flag takes the next argument as its value and skips past it.
-				if (_theArguments[i].equals("-_lookAndFeel")) _theLookandFeel = _theArguments[++i];
+				if (_theArguments[i].equals("-_lookAndFeel") && i+1<_theArguments.length) _theLookandFeel = _theArguments[++i];
 				else if (_theArguments[i].equals("-_decorateWindows")) _theDecorateWindows = true;
 				else if (_theArguments[i].equals("-_doNotDecorateWindows")) _theDecorateWindows = false;
 			}

@@ -111,7 +111,7 @@ public class KeplerInertia extends Model {
     boolean decorateWindows= true;
     if (_args_in!=null) {
       for (int i=0;i<_args_in.length;i++) {
-        if (_args_in[i].equals("-_lookAndFeel"))              lookAndFeel = _args_in[++i];
+        if (_args_in[i].equals("-_lookAndFeel") && i+1<_args_in.length)              lookAndFeel = _args_in[++i];
         else if (_args_in[i].equals("-_decorateWindows"))     decorateWindows=true;
         else if (_args_in[i].equals("-_doNotDecorateWindows")) decorateWindows=false;
       }

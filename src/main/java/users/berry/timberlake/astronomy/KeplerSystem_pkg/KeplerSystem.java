@@ -92,7 +92,7 @@ public class KeplerSystem extends Model {
 		boolean _theDecorateWindows = true;
 		if (_theArguments!=null) {
 			for (int i=0; i<_theArguments.length; i++) {
-				if (_theArguments[i].equals("-_lookAndFeel")) _theLookandFeel = _theArguments[++i];
+				if (_theArguments[i].equals("-_lookAndFeel") && i+1<_theArguments.length) _theLookandFeel = _theArguments[++i];
 				else if (_theArguments[i].equals("-_decorateWindows")) _theDecorateWindows = true;
 				else if (_theArguments[i].equals("-_doNotDecorateWindows")) _theDecorateWindows = false;
 			}

@@ -88,7 +88,7 @@ public class MysteriumCosmographicum2D extends Model {
     // feel is also given.
     if(args!=null) for (int i = 0; i < args.length; i++) {
       // ++i consumes the value after the flag, so the loop does not read that value as a flag.
-      if(args[i].equals("-_lookAndFeel")) lookAndFeel = args[++i];
+      if(args[i].equals("-_lookAndFeel") && i+1<args.length) lookAndFeel = args[++i];
       else if(args[i].equals("-_decorateWindows")) decorateFrames = true;
       else if(args[i].equals("-_doNotDecorateWindows")) decorateFrames = false;
     }

@@ -54,7 +54,7 @@ public class MysteriumCosmographicum3D extends Model
 		if (_args!=null) for (int i=0; i<_args.length; i++) {
 			// The -_lookAndFeel option takes the following argument as its value and skips past
 			// it.
-			if (_args[i].equals ("-_lookAndFeel")) lookAndFeel = _args[++i];
+			if (_args[i].equals ("-_lookAndFeel") && i+1<_args.length) lookAndFeel = _args[++i];
 			else if (_args[i].equals ("-_decorateWindows")) decorated = true;
 			else if (_args[i].equals ("-_doNotDecorateWindows")) decorated = false;
 		}

@@ -105,7 +105,7 @@ public class PtolemyCopernicusTycho extends Model {
     boolean __decorateWindows = true;
     if (args!=null) {
   		for (int i=0;i<args.length; i++) {
-        if (args[i].equals("-_lookAndFeel")) {
+        if (args[i].equals("-_lookAndFeel") && i+1<args.length) {
 							i++;
   		  			__lookAndFeel = args[i];
   	    }

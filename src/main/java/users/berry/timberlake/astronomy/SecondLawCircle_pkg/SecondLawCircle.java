@@ -648,7 +648,7 @@ public class SecondLawCircle extends Model {
     boolean decorate=true;
     // The "-_lookAndFeel" flag uses up the argument after it, so it must be followed by a value.
     if (args!=null) for (int i=0;i<args.length;i++)  {
-      if (args[i].equals("-_lookAndFeel")) queryString=args[++i];
+      if (args[i].equals("-_lookAndFeel") && i+1<args.length) queryString=args[++i];
       else if (args[i].equals("-_decorateWindows")) decorate=true;
       else if (args[i].equals("-_doNotDecorateWindows")) decorate=false;
     }

@@ -71,7 +71,7 @@ public class SpeciesMotrix extends Model {
     String _ejs_lookandfeel = null;
     boolean _ejs_decorated = true;
     if (_ARGUMENTS!=null) { for (int i=0; i<_ARGUMENTS.length; i++) {
-      if (_ARGUMENTS[i].equals("-_lookAndFeel")) _ejs_lookandfeel = _ARGUMENTS[++i];
+      if (_ARGUMENTS[i].equals("-_lookAndFeel") && i+1<_ARGUMENTS.length) _ejs_lookandfeel = _ARGUMENTS[++i];
       else if (_ARGUMENTS[i].equals("-_decorateWindows")) _ejs_decorated = true;
       else if (_ARGUMENTS[i].equals("-_doNotDecorateWindows")) _ejs_decorated = false;
     }}

@@ -345,7 +345,7 @@ public class SpheresOfEudoxus extends Model {
     boolean _d = true;
     if (_args!=null) {
       for (int i=0; i<_args.length; i++) {
-        if (_args[i].equals("-_lookAndFeel"))                { _lnF = _args[++i]; }
+        if (_args[i].equals("-_lookAndFeel") && i+1<_args.length)                { _lnF = _args[++i]; }
         else if (_args[i].equals("-_decorateWindows"))       { _d = true; }
         else if (_args[i].equals("-_doNotDecorateWindows"))  { _d = false; }
       }

@@ -99,7 +99,7 @@ public class VenusPhases extends Model {
     boolean decorateWindows = true;
     if (_theArgs!=null) {
       for (int i=0; i<_theArgs.length; i++) {
-        if (_theArgs[i].equals("-_lookAndFeel")) lookAndFeel = _theArgs[++i];
+        if (_theArgs[i].equals("-_lookAndFeel") && i+1<_theArgs.length) lookAndFeel = _theArgs[++i];
         else if (_theArgs[i].equals("-_decorateWindows")) decorateWindows = true;
         else if (_theArgs[i].equals("-_doNotDecorateWindows")) decorateWindows = false;
       }

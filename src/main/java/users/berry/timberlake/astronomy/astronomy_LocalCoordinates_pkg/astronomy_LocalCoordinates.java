@@ -431,7 +431,7 @@ theta=axis*Math.PI/180.0;
         // The value that follows -_lookAndFeel is consumed, so the loop does not test it as a
         // flag. A later decorate flag still applies, because the look and feel is set only after
         // the loop.
-        if (_args[i].equals("-_lookAndFeel"))             { _lnF = _args[++i]; }
+        if (_args[i].equals("-_lookAndFeel") && i+1<_args.length)             { _lnF = _args[++i]; }
         else if (_args[i].equals("-_decorateWindows"))    { _d = true;  }
         else if (_args[i].equals("-_doNotDecorateWindows"))    { _d = false;  }
       }
