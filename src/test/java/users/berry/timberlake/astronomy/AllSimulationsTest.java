@@ -63,6 +63,12 @@ class AllSimulationsTest {
   }
 
   @ParameterizedTest
+  @MethodSource("all")
+  void aLookAndFeelFlagWithoutItsValueDoesNotStopTheStart(String name) throws Exception {
+    model(name).getMethod("_common_initialization", String[].class).invoke(null, (Object) new String[] { "-_lookAndFeel" });
+  }
+
+  @ParameterizedTest
   @ValueSource(strings = { "AngularSize", "ApparentStarSize", "AstronomicalParallax2D", "CelestialGlobe",
       "CentripetalForce", "DailyRotation", "EarthOrbit", "Eccentric", "EpicycleEccentric", "Equant", "Eratosthenes",
       "GalileoSunspots", "Gnomon", "InclinedPlane", "InferiorPtolemaic", "KeplerAstronomiaNovaOrbits", "KeplerInertia",
