@@ -10,6 +10,7 @@ import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
 import java.awt.geom.AffineTransform;
+import java.util.Locale;
 
 @SuppressWarnings("serial")
 public class PlottingPanel2D extends DrawingPanel2D {
@@ -66,6 +67,6 @@ public class PlottingPanel2D extends DrawingPanel2D {
   private static String label(double v, double step) {
     if (Math.abs(v) < step * 1e-6) v = 0;
     int decimals = Math.max(0, (int) -Math.floor(Math.log10(step)));
-    return String.format("%." + decimals + "f", v);
+    return String.format(Locale.US, "%." + decimals + "f", v);
   }
 }
