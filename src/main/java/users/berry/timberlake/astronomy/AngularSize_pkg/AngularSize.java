@@ -119,7 +119,7 @@ public class AngularSize extends Model {
     if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorated, lookAndFeel);
     ResourceLoader.addSearchPath(_getModelDirectory()); // Look directly in the given path
     boolean ejsMode = false;
-    boolean permanent = false;
+    boolean underEjs = false;
     try {
       // Launcher mode needs the property to equal "true" exactly. Writing "true".equals also
       // handles an unset property.
@@ -129,7 +129,7 @@ public class AngularSize extends Model {
       // Here any value of osp_ejs counts as running under Ejs. AngularSizeSimulation is stricter
       // and needs "true".
       if ((System.getProperty("osp_ejs"))!=null) {
-        permanent = true;
+        underEjs = true;
         Simulation.setPathToLibrary("/Users/user/Developer/Ejs/bin/config/"); //$NON-NLS-1$
         ejsMode = true; 
       }
