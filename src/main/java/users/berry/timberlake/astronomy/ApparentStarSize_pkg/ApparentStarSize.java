@@ -150,7 +150,7 @@ public class ApparentStarSize extends org.colos.ejs.library.Model {
     if(look!=null) OSPRuntime.setLookAndFeel(decorate,look);
     ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
     boolean hasSetPath = false;
-    boolean underebs = false;
+    boolean underEjs = false;
     try {
       // Launcher mode needs the property to be exactly "true". A SecurityException from reading it
       // is ignored.
@@ -161,7 +161,7 @@ public class ApparentStarSize extends org.colos.ejs.library.Model {
     try {
 		  // Any non-null value counts here, while the simulation's setUnderEjs requires "true".
 		  if(System.getProperty("osp_ejs")!=null) {
-        underebs = true;
+        underEjs = true;
         Simulation.setPathToLibrary("/Users/ejsuser/Developer/Ejs/bin/config/"); 
         hasSetPath = true;
       }
@@ -229,7 +229,7 @@ public class ApparentStarSize extends org.colos.ejs.library.Model {
    * General constructor
    * @param a the arguments list: can be null
    */
-  public ApparentStarSize (String _startPaused, java.awt.Frame _frame, java.net.URL _url, org.colos.ejs.library.LauncherApplet _applet, String[] a, boolean _isStandAlone) {
+  public ApparentStarSize (String _viewName, java.awt.Frame _frame, java.net.URL _url, org.colos.ejs.library.LauncherApplet _applet, String[] a, boolean _autoplay) {
     // Windows stay hidden while the simulation and view are built, then are shown together at the
     // end.
     ControlWindow.setKeepHidden(true); // Will make windows visible when done
@@ -240,7 +240,7 @@ public class ApparentStarSize extends org.colos.ejs.library.Model {
     java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
     if (numberFormat instanceof java.text.DecimalFormat) ((java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
 
-    _simulation = new ApparentStarSizeSimulation(this,_startPaused,_frame,_url,_isStandAlone);
+    _simulation = new ApparentStarSizeSimulation(this,_viewName,_frame,_url,_autoplay);
     // The simulation constructor already assigns _model._view, so this reads back the same view.
     _view = (ApparentStarSizeView) _simulation.getView();
 

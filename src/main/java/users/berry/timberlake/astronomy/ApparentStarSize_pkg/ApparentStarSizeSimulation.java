@@ -16,7 +16,7 @@ class ApparentStarSizeSimulation extends org.colos.ejs.library.Simulation {
   /**
    * The ApparentStarSizeSimulation default constructor
    */
-  public ApparentStarSizeSimulation (ApparentStarSize _model, String _startPaused, java.awt.Frame _frame, java.net.URL _codeBase, boolean _sourceWasModified) {
+  public ApparentStarSizeSimulation (ApparentStarSize _model, String _viewName, java.awt.Frame _frame, java.net.URL _codeBase, boolean _autoplay) {
 
   // --------------------------------------------
   // Video export
@@ -39,7 +39,7 @@ class ApparentStarSizeSimulation extends org.colos.ejs.library.Simulation {
     _model._simulation = this;
 
     // The view is stored in the model before captureWindow uses the model.
-    setView(_model._view = new ApparentStarSizeView(this,_startPaused,_frame));
+    setView(_model._view = new ApparentStarSizeView(this,_viewName,_frame));
 	if(_model._isApplet()) {
       // The captured window name must match getMainWindow and getWindowsList.
       _model._getApplet().captureWindow(_model,"telescopeFrame");
@@ -50,9 +50,9 @@ class ApparentStarSizeSimulation extends org.colos.ejs.library.Simulation {
     // One model step per redraw, at 20 frames per second.
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay()); // Model-view synchronization
 
-    // Both branches reset and turn off autoplay; only the order differs. When the source was
-    // modified, autoplay is already off as reset runs.
-    if(_sourceWasModified) {
+    // Both branches reset and turn off autoplay; only the order differs. When _autoplay is
+    // set, autoplay is already off as reset runs.
+    if(_autoplay) {
       setAutoplay(false);
       reset();
     }
