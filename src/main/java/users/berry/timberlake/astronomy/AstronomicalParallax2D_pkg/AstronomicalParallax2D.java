@@ -149,8 +149,8 @@ public class AstronomicalParallax2D extends Model {
 
   public static JComponent getModelPane(String[] _theArgs, JFrame jFrame) {
     if (!_common_initialization(_theArgs)) return null;
-    AstronomicalParallax2D _theSimulation = new AstronomicalParallax2D("spaceFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theSimulation._getView()).getComponent("spaceFrame");
+    AstronomicalParallax2D _theModel = new AstronomicalParallax2D("spaceFrame",jFrame,null,null,_theArgs,true);
+    return (JComponent) ((View) _theModel._getView()).getComponent("spaceFrame");
   }
 
   //--------------------------------------------------------

@@ -19,7 +19,7 @@ class AstronomicalParallax2DSimulation extends Simulation {
   /**
    * Constructor
    */
-  public AstronomicalParallax2DSimulation (AstronomicalParallax2D _model, String _view, Frame _desktop, URL _codeBase, boolean _autoplay) {
+  public AstronomicalParallax2DSimulation (AstronomicalParallax2D _model, String _windowName, Frame _parentFrame, URL _codeBase, boolean _autoplay) {
   
     videoUtil = new VideoUtilClass();
     try { // running under EJS is flagged by the system property "osp_ejs"
@@ -32,7 +32,7 @@ class AstronomicalParallax2DSimulation extends Simulation {
     // The model is linked to this simulation before the view is built, because the view's
     // constructor receives this simulation.
     _model._simulation=this;
-    setView(_model._view=new AstronomicalParallax2DView(this,_view,_desktop));
+    setView(_model._view=new AstronomicalParallax2DView(this,_windowName,_parentFrame));
     // A window can only be captured once the view exists, and only when running as an applet.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"spaceFrame");
     setFPS(20);
