@@ -150,7 +150,7 @@ public class AstronomicalParallax2D extends Model {
   public static JComponent getModelPane(String[] _theArgs, JFrame jFrame) {
     if (!_common_initialization(_theArgs)) return null;
     AstronomicalParallax2D _theModel = new AstronomicalParallax2D("spaceFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theModel._getView()).getComponent("spaceFrame");
+    return (JComponent) _theModel._getView().getComponent("spaceFrame");
   }
 
   //--------------------------------------------------------
