@@ -42,9 +42,9 @@ class CelestialGlobeSimulation extends Simulation {
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 
 		// Both branches leave autoplay off and differ only in whether it is cleared before or
-		// after reset. The cast does not bypass an override, because Java dispatch stays virtual.
-		if(originallyAutoPlay) { setAutoplay(false); ((Simulation) this).reset(); }
-		else { ((Simulation) this).reset(); setAutoplay(false); }
+		// after reset.
+		if(originallyAutoPlay) { setAutoplay(false); reset(); }
+		else { reset(); setAutoplay(false); }
 		
 		// The page is 693 by 325 pixels.
 		addDescriptionPage("Celestial Globe",693,325,true);
@@ -53,7 +53,7 @@ class CelestialGlobeSimulation extends Simulation {
 		// so the view texts are always set once here.
 		if(_model._getApplet()!=null && _model._getApplet().getParameter("locale")!=null)
 			setLocaleItem(LocaleItem.getLocaleItem(_model._getApplet().getParameter("locale")), false);
-		else setLocaleItem( ((Simulation) this).getLocaleItem(), false);
+		else setLocaleItem( getLocaleItem(), false);
 	}
 
 	/**
