@@ -39,7 +39,7 @@ public class CentripetalForce extends Model {
   public CentripetalForce(String[] _args) { this(null,null,null,null,_args,true); }
 
   /** Constructor */
-  public CentripetalForce(String viewName,java.awt.Frame _f, URL _c, LauncherApplet _a, String[] _args, boolean _isStandalone) {
+  public CentripetalForce(String viewName,java.awt.Frame _f, URL _c, LauncherApplet _a, String[] _args, boolean _autoplay) {
     // Frames stay hidden while the simulation and view are built, so none appears half-configured.
     // Hiding is lifted only after the arguments are processed.
     ControlWindow.setKeepHidden(true); // at the beginning all frames should be invisible
@@ -47,7 +47,7 @@ public class CentripetalForce extends Model {
     __theApplet = _a;
     NumberFormat __theNumberFormat = NumberFormat.getInstance();
      if(__theNumberFormat instanceof DecimalFormat) ((DecimalFormat)__theNumberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
-    _simulation = new CentripetalForceSimulation(this,viewName,_f,_c,_isStandalone);
+    _simulation = new CentripetalForceSimulation(this,viewName,_f,_c,_autoplay);
     _view = (CentripetalForceView) _simulation.getView();
     _simulation.processArguments(_args);
     ControlWindow.setKeepHidden(false);

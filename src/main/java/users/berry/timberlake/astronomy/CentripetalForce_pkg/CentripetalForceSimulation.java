@@ -18,7 +18,7 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 class CentripetalForceSimulation extends Simulation  {
 
-  public CentripetalForceSimulation(final CentripetalForce aModel,String _viewName,java.awt.Frame _f, URL _c, boolean _isStandalone) {
+  public CentripetalForceSimulation(final CentripetalForce aModel,String _viewName,java.awt.Frame _f, URL _c, boolean _autoplay) {
     videoUtil = new VideoUtil();
     boolean ejs = false;
     try { ejs = "true".equals(System.getProperty("osp_ejs")); } catch(final Exception exc) {}
@@ -40,13 +40,13 @@ class CentripetalForceSimulation extends Simulation  {
     // With one model step per displayed frame, a full step at nk=3 takes five frames. At 20 frames
     // per second that is a quarter second.
     setStepsPerDisplay(aModel._getPreferredStepsPerDisplay());
-    // Both modes reset with autoplay off; they differ only in whether autoplay is switched before
+    // Both branches reset with autoplay off; they differ only in whether autoplay is switched before
     // or after the reset.
-    if(_isStandalone) { // standalone mode
+    if(_autoplay) {
       setAutoplay(false);
       reset();
     }
-    else { // Applet mode
+    else {
       reset();
       setAutoplay(false);
     }
