@@ -70,7 +70,7 @@ class CentripetalForceSimulation extends Simulation  {
 
   @Override
   protected void setViewLocale() {
-    View view      = (View) getView(); // avoids constant casting of view
+    View view      = getView();
     // The window size matches the 614x592 applet dimension reported by the model.
     view.getConfigurableElement("drawingFrame").setProperty("title", "Frame").setProperty("size", "614,592");
     view.getConfigurableElement("drawingPanel");
