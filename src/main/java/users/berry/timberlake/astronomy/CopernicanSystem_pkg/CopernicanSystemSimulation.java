@@ -34,7 +34,7 @@ class CopernicanSystemSimulation extends Simulation {
 		// model already points here while the view constructor runs.
 		_model._simulation = this;
 		// The same view object is stored on the model and registered with the simulation.
-		setView(_model._view = (CopernicanSystemView) new CopernicanSystemView(this, _viewName, _mainFrame));
+		setView(_model._view = new CopernicanSystemView(this, _viewName, _mainFrame));
 		// Only applets capture a window. The captured name must match getMainWindow.
 		if(_model._isApplet())
 			_model._getApplet().captureWindow(_model, "orbitFrame");
