@@ -306,181 +306,181 @@ class CopernicanSystemView extends EjsControl implements View {
 	public void read() {}
 
 	/**
-	 * Copies one value from the view into the matching model field. Despite its name, the
-	 * parameter holds a variable name. It then reopens that variable's flag, which ends the block
+	 * Copies one value from the view into the matching model field. The parameter holds a
+	 * variable name. It then reopens that variable's flag, which ends the block
 	 * set by blockVariable. These are separate ifs, not an else-if chain, so every comparison runs
 	 * on every call. A name that matches none of them is ignored.
 	 */
-	public void read(String _panel) {
-		if ("rD".equals(_panel))  {
+	public void read(String _name) {
+		if ("rD".equals(_name))  {
 			_model.rD = getDouble("rD");
 			__rD_canBeChanged__ = true;
 		}
-		if ("wD".equals(_panel))  {
+		if ("wD".equals(_name))  {
 			_model.wD = getDouble("wD");
 			__wD_canBeChanged__ = true;
 		}
-		if ("eccP".equals(_panel))  {
+		if ("eccP".equals(_name))  {
 			_model.eccP = getDouble("eccP");
 			__eccP_canBeChanged__ = true;
 		}
-		if ("lonAp".equals(_panel))  {
+		if ("lonAp".equals(_name))  {
 			_model.lonAp = getDouble("lonAp");
 			__lonAp_canBeChanged__ = true;
 		}
-		if ("rE".equals(_panel))  {
+		if ("rE".equals(_name))  {
 			_model.rE = getDouble("rE");
 			__rE_canBeChanged__ = true;
 		}
-		if ("wE".equals(_panel))  {
+		if ("wE".equals(_name))  {
 			_model.wE = getDouble("wE");
 			__wE_canBeChanged__ = true;
 		}
-		if ("t".equals(_panel))  {
+		if ("t".equals(_name))  {
 			_model.t = getDouble("t");
 			__t_canBeChanged__ = true;
 		}
-		if ("dt".equals(_panel))  {
+		if ("dt".equals(_name))  {
 			_model.dt = getDouble("dt");
 			__dt_canBeChanged__ = true;
 		}
-		if ("lonP".equals(_panel))  {
+		if ("lonP".equals(_name))  {
 			_model.lonP = getDouble("lonP");
 			__lonP_canBeChanged__ = true;
 		}
-		if ("xCPO".equals(_panel))  {
+		if ("xCPO".equals(_name))  {
 			_model.xCPO = getDouble("xCPO");
 			__xCPO_canBeChanged__ = true;
 		}
-		if ("xD".equals(_panel))  {
+		if ("xD".equals(_name))  {
 			_model.xD = getDouble("xD");
 			__xD_canBeChanged__ = true;
 		}
-		if ("yD".equals(_panel))  {
+		if ("yD".equals(_name))  {
 			_model.yD = getDouble("yD");
 			__yD_canBeChanged__ = true;
 		}
-		if ("x".equals(_panel))  {
+		if ("x".equals(_name))  {
 			_model.x = getDouble("x");
 			__x_canBeChanged__ = true;
 		}
-		if ("y".equals(_panel))  {
+		if ("y".equals(_name))  {
 			_model.y = getDouble("y");
 			__y_canBeChanged__ = true;
 		}
-		if ("xP".equals(_panel))  {
+		if ("xP".equals(_name))  {
 			_model.xP = getDouble("xP");
 			__xP_canBeChanged__ = true;
 		}
-		if ("yP".equals(_panel))  {
+		if ("yP".equals(_name))  {
 			_model.yP = getDouble("yP");
 			__yP_canBeChanged__ = true;
 		}
-		if ("wS".equals(_panel))  {
+		if ("wS".equals(_name))  {
 			_model.wS = getDouble("wS");
 			__wS_canBeChanged__ = true;
 		}
-		if ("eccEarth".equals(_panel))  {
+		if ("eccEarth".equals(_name))  {
 			_model.eccEarth = getDouble("eccEarth");
 			__eccEarth_canBeChanged__ = true;
 		}
-		if ("lonEarth".equals(_panel))  {
+		if ("lonEarth".equals(_name))  {
 			_model.lonEarth = getDouble("lonEarth");
 			__lonEarth_canBeChanged__ = true;
 		}
-		if ("xCEO".equals(_panel))  {
+		if ("xCEO".equals(_name))  {
 			_model.xCEO = getDouble("xCEO");
 			__xCEO_canBeChanged__ = true;
 		}
-		if ("yCEO".equals(_panel))  {
+		if ("yCEO".equals(_name))  {
 			_model.yCEO = getDouble("yCEO");
 			__yCEO_canBeChanged__ = true;
 		}
-		if ("xe".equals(_panel))  {
+		if ("xe".equals(_name))  {
 			_model.xe = getDouble("xe");
 			__xe_canBeChanged__ = true;
 		}
-		if ("ye".equals(_panel))  {
+		if ("ye".equals(_name))  {
 			_model.ye = getDouble("ye");
 			__ye_canBeChanged__ = true;
 		}
-		if ("theta".equals(_panel))  {
+		if ("theta".equals(_name))  {
 			_model.theta = getDouble("theta");
 			__theta_canBeChanged__ = true;
 		}
-		if ("dist".equals(_panel))  {
+		if ("dist".equals(_name))  {
 			_model.dist = getDouble("dist");
 			__dist_canBeChanged__ = true;
 		}
-		if ("thetaS".equals(_panel))  {
+		if ("thetaS".equals(_name))  {
 			_model.thetaS = getDouble("thetaS");
 			__thetaS_canBeChanged__ = true;
 		}
-		if ("distS".equals(_panel))  {
+		if ("distS".equals(_name))  {
 			_model.distS = getDouble("distS");
 			__distS_canBeChanged__ = true;
 		}
-		if ("sunFront".equals(_panel))  {
+		if ("sunFront".equals(_name))  {
 			_model.sunFront = getBoolean("sunFront");
 			__sunFront_canBeChanged__ = true;
 		}
-		if ("userDef".equals(_panel))  {
+		if ("userDef".equals(_name))  {
 			_model.userDef = getBoolean("userDef");
 			__userDef_canBeChanged__ = true;
 		}
-		if ("trace".equals(_panel))  {
+		if ("trace".equals(_name))  {
 			_model.trace = getBoolean("trace");
 			__trace_canBeChanged__ = true;
 		}
-		if ("simple".equals(_panel))  {
+		if ("simple".equals(_name))  {
 			_model.simple = getBoolean("simple");
 			__simple_canBeChanged__ = true;
 		}
-		if ("link".equals(_panel))  {
+		if ("link".equals(_name))  {
 			_model.link = getBoolean("link");
 			__link_canBeChanged__ = true;
 		}
-		if ("showZodiac".equals(_panel))  {
+		if ("showZodiac".equals(_name))  {
 			_model.showZodiac = getBoolean("showZodiac");
 			__showZodiac_canBeChanged__ = true;
 		}
-		if ("showLines".equals(_panel))  {
+		if ("showLines".equals(_name))  {
 			_model.showLines = getBoolean("showLines");
 			__showLines_canBeChanged__ = true;
 		}
-		if ("showPoints".equals(_panel))  {
+		if ("showPoints".equals(_name))  {
 			_model.showPoints = getBoolean("showPoints");
 			__showPoints_canBeChanged__ = true;
 		}
-		if ("showDeferent".equals(_panel))  {
+		if ("showDeferent".equals(_name))  {
 			_model.showDeferent = getBoolean("showDeferent");
 			__showDeferent_canBeChanged__ = true;
 		}
-		if ("showEpicycle".equals(_panel))  {
+		if ("showEpicycle".equals(_name))  {
 			_model.showEpicycle = getBoolean("showEpicycle");
 			__showEpicycle_canBeChanged__ = true;
 		}
-		if ("showSkyView".equals(_panel))  {
+		if ("showSkyView".equals(_name))  {
 			_model.showSkyView = getBoolean("showSkyView");
 			__showSkyView_canBeChanged__ = true;
 		}
-		if ("showEarthOrbit".equals(_panel))  {
+		if ("showEarthOrbit".equals(_name))  {
 			_model.showEarthOrbit = getBoolean("showEarthOrbit");
 			__showEarthOrbit_canBeChanged__ = true;
 		}
-		if ("showLOS".equals(_panel))  {
+		if ("showLOS".equals(_name))  {
 			_model.showLOS = getBoolean("showLOS");
 			__showLOS_canBeChanged__ = true;
 		}
-		if ("showZodiacSV".equals(_panel))  {
+		if ("showZodiacSV".equals(_name))  {
 			_model.showZodiacSV = getBoolean("showZodiacSV");
 			__showZodiacSV_canBeChanged__ = true;
 		}
-		if ("scale".equals(_panel))  {
+		if ("scale".equals(_name))  {
 			_model.scale = getDouble("scale");
 			__scale_canBeChanged__ = true;
 		}
-		if ("planetColor".equals(_panel))  {
+		if ("planetColor".equals(_name))  {
 			_model.planetColor = (java.awt.Color) getObject("planetColor");
 			__planetColor_canBeChanged__ = true;
 		}
