@@ -170,7 +170,7 @@ class CopernicanSystemTest {
 
   @Test
   void playPauseStepResetAndClearTrace() throws Exception {
-    m._view.simpleOrbitCheckbox.doClick(); // the trace shows with the eccentric and equant only
+    m._view.simpleOrbitCheckbox.doClick(); // the trace shows with the eccentric and epicycle only
     javax.swing.SwingUtilities.invokeAndWait(() -> m._view.playPauseButton.doClick());
     Thread.sleep(500);
     javax.swing.SwingUtilities.invokeAndWait(() -> m._view.playPauseButton.doClick());
