@@ -198,11 +198,11 @@ public class DailyRotation extends Model {
 
 		rcs = 100.;
 		wE = 1.;
-		t = (double) 0.;
-		dt = (double) .02;
-		rE = (double) 5.;
+		t = 0.;
+		dt = .02;
+		rE = 5.;
 		xE = rE;
-		yE = (double) 0.;
+		yE = 0.;
 		xst = new double[100];
 		yst = new double[100];
 		rst = new double[100];
@@ -276,19 +276,19 @@ public class DailyRotation extends Model {
 
 	public double rcs = 100.;
 	public double wE = 1.;
-	public double t = (double) 0.;
-	public double dt = (double) .02;
-	public double theta = (double) 0.;
+	public double t = 0.;
+	public double dt = .02;
+	public double theta = 0.;
 
 	// Coordinates of the sun, earth and stars
 
-	public double rE = (double) 5.;
+	public double rE = 5.;
 	/**
 	 * Field initializers run in textual order, so rE is already 5 here. xs = rcs below relies on
 	 * the same order.
 	 */
 	public double xE = rE;
-	public double yE = (double) 0.;
+	public double yE = 0.;
 	public double xh;
 	public double yh;
 	public double[] xst;
@@ -303,7 +303,7 @@ public class DailyRotation extends Model {
 	public boolean earthMoves = true;
 	public double angE;
 	public double angH;
-	public double ys = (double) 0.;
+	public double ys = 0.;
 
 	// These variables tell whether each page of the model is enabled
 	private boolean _isEnabled_initialization1 = true;
