@@ -97,14 +97,12 @@ public class DailyRotation extends Model {
 		if (lookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorateFrames,lookAndFeel);
 		ResourceLoader.addSearchPath(_getModelDirectory());
 		boolean setPath = false;
-		boolean run_under_ejs = false;
 		try {
 			if("true".equals(System.getProperty("org.osp.launcher"))) org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
 		} catch (Exception exc) {};
 		try {
 			// The library path is the same in both cases. setPath only avoids setting it twice.
 			if( System.getProperty("osp_ejs") != null ) {
-				run_under_ejs = true;
 				Simulation.setPathToLibrary("/Users/ejsdev/Developer/Ejs/bin/config/");
 				setPath = true;
 			}
