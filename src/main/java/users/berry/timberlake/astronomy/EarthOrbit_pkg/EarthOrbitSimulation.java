@@ -225,8 +225,7 @@ class EarthOrbitSimulation extends Simulation {
 	 * @see 'Easy Java Simulations' manual
 	 */
 	public LauncherApplet initEmersion () {
-		LauncherApplet noApplet = super.initEmersion(); // Initializes the _applet parameters (returns null if there is no applet)
-		LauncherApplet applet = noApplet; // Use for more readable code
+		LauncherApplet applet = super.initEmersion(); // Initializes the _applet parameters (returns null if there is no applet)
 		// A Moodle connection is made only when an applet exists and all six parameters are
 		// present; otherwise eMersion keeps its previous value.
 		if ( (applet != null) &&
