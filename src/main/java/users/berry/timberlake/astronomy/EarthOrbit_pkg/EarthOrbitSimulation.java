@@ -17,12 +17,12 @@ class EarthOrbitSimulation extends Simulation {
 	/**
 	 * The constructor for the Simulation class associated with EarthOrbit
 	 * @param _model EarthOrbit 
-	 * @param simName String
+	 * @param _viewName String
 	 * @param _frame Frame
 	 * @param _codebase URL
-	 * @param _enableReset boolean: if true, autoplay is set to false before the reset is done
+	 * @param hasToSetFirstAutoplay boolean: if true, autoplay is set to false before the reset is done
 	 */
-	public EarthOrbitSimulation (EarthOrbit _model, String simName, Frame _frame, URL _codebase, boolean _enableReset) {
+	public EarthOrbitSimulation (EarthOrbit _model, String _viewName, Frame _frame, URL _codebase, boolean hasToSetFirstAutoplay) {
 		videoUtil = new VideoUtilClass();
 		// Reading a system property can throw a SecurityException, for example inside an applet
 		// sandbox; that case counts as not running under EJS.
@@ -33,14 +33,14 @@ class EarthOrbitSimulation extends Simulation {
 		// Set before the view is built, so the model already points at this simulation while the
 		// view is being constructed.
 		_model._simulation = this;                                         // Sets _simulation as this
-		setView (_model._view = new EarthOrbitView(this,simName,_frame)); // Creates the view and stores it in the model
+		setView (_model._view = new EarthOrbitView(this,_viewName,_frame)); // Creates the view and stores it in the model
 		// The captured window name must match getMainWindow and the first entry of getWindowsList.
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model,"orbitDrawingFrame");
 		this.setFPS(20);
 		this.setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-		// With _enableReset, reset already sees autoplay off; otherwise reset runs with the
+		// With hasToSetFirstAutoplay, reset already sees autoplay off; otherwise reset runs with the
 		// existing autoplay value, and autoplay is turned off only afterwards.
-		if (_enableReset) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
+		if (hasToSetFirstAutoplay) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
 		// The page name matches the one registered by EarthOrbitApplet.init through
 		// _addHtmlPageInfo.
 		this.addDescriptionPage("EarthOrbit",693,325,true);
