@@ -82,13 +82,12 @@ public class Eccentric extends Model {
         }
         if(_theLookAndFeel!=null) org.opensourcephysics.display.OSPRuntime.setLookAndFeel(_decorateFrames,_theLookAndFeel);
         org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
-        boolean _foundPath = false, _loadedFromJar = false;
+        boolean _foundPath = false;
         try {
         	if("true".equals(System.getProperty("org.osp.launcher"))) org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
         } catch(Exception _ex) { }
         try {
         	if(System.getProperty("osp_ejs")!=null) {
-        		_loadedFromJar = true;
         		Simulation.setPathToLibrary("/Users/exampleuser/Developer/Ejs/bin/config/");
         		_foundPath = true;
         	}
