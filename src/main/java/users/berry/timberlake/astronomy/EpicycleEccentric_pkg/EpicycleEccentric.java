@@ -167,12 +167,12 @@ public class EpicycleEccentric extends Model  {
   	{  this(null, null, null,null,args,true);   }
 
   public EpicycleEccentric (
-    String libraryInternalFrameKey, 
+    String viewKey, 
     Frame parentFrame, 
     URL pageCodeBase, 
     LauncherApplet applet, 
     String[] args, 
-    boolean initialize
+    boolean autoplayFirst
   ) {
   	// Windows stay hidden while the simulation is built and the arguments are applied. They are
   	// released only at the end.
@@ -184,7 +184,7 @@ public class EpicycleEccentric extends Model  {
     if (defaultFormat instanceof java.text.DecimalFormat) {
     	((java.text.DecimalFormat) defaultFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
-     _simulation = new EpicycleEccentricSimulation(this,libraryInternalFrameKey, parentFrame, pageCodeBase, initialize);
+     _simulation = new EpicycleEccentricSimulation(this,viewKey, parentFrame, pageCodeBase, autoplayFirst);
     _view = (EpicycleEccentricView) _simulation.getView();
     _simulation.processArguments(args); // Process the arguments
 

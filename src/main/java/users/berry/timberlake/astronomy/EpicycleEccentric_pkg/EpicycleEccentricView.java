@@ -341,8 +341,8 @@ class EpicycleEccentricView  extends EjsControl implements View {
   public Set stars;
   public InteractiveParticle particle2;
 
-  public EpicycleEccentricView( EpicycleEccentricSimulation _simulation, String _table, Frame _frame ) {
-    super(_simulation,_table,_frame);
+  public EpicycleEccentricView( EpicycleEccentricSimulation _simulation, String _viewKey, Frame _frame ) {
+    super(_simulation,_viewKey,_frame);
     this._simulation = _simulation;
     _model = (EpicycleEccentric) _simulation.getModel();
     // The model gets its back-reference to this view before _resetModel is called. The two targets
