@@ -26,12 +26,12 @@ public class EpicycleEccentricApplet extends LauncherApplet  {
     // With a parent frame, the view is built under the "drawingFrame" key. Otherwise it is built
     // as a plain applet view with no key.
     if (getParentFrame()!=null) {
-      _model = new EpicycleEccentric("drawingFrame",getParentFrame(), getCodeBase(), this,(String[]) null,true);
+      _model = new EpicycleEccentric("drawingFrame",getParentFrame(), getCodeBase(), this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else { // this is an applet
-      _model = new EpicycleEccentric(null, null, getCodeBase(), this,(String[]) null,true);
+      _model = new EpicycleEccentric(null, null, getCodeBase(), this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
