@@ -92,8 +92,7 @@ public class EpicycleEccentric extends Model  {
    * @return the set
    */
   public static Set<String> _getEjsResources() { 
-    Set<String> resources = new HashSet<String>();
-    return resources;
+    return new HashSet<String>();
   } 
   
 	static {

@@ -20,8 +20,7 @@ public class EpicycleEccentricApplet extends LauncherApplet  {
 
     ResourceLoader.addAppletSearchPath("/users/berry/timberlake/astronomy/");
     
-    String codeBase = getCodeBase()+"users/berry/timberlake/astronomy/";
-    ResourceLoader.addSearchPath(codeBase);
+    ResourceLoader.addSearchPath(getCodeBase()+"users/berry/timberlake/astronomy/");
     ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
     // With a parent frame, the view is built under the "drawingFrame" key. Otherwise it is built
     // as a plain applet view with no key.
