@@ -175,7 +175,6 @@ public class Equant extends Model {
 		}
 		if (_lookAndFeelClass != null) OSPRuntime.setLookAndFeel(_decorated,_lookAndFeelClass);
 		ResourceLoader.addSearchPath(_getModelDirectory());
-		int _videoType = 0;
 		boolean _alreadyProcessed = false;
         // Check for launcher mode
         try { if ("true".equals(System.getProperty("org.osp.launcher")))
@@ -184,7 +183,6 @@ public class Equant extends Model {
 		// The library path is set once either way: here under osp_ejs, or below if that property
 		// is absent or can't be read.
 		try { if (System.getProperty("osp_ejs")!=null) { // We are under Open Source Physics
-			_videoType = 1;
 			Simulation.setPathToLibrary("/Users/author/Developer/Ejs/bin/config/");
 			_alreadyProcessed = true;
 		}
