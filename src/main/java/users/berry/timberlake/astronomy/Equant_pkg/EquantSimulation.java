@@ -90,20 +90,20 @@ class EquantSimulation extends Simulation {
 	}
 
 	public LauncherApplet initEmersion() {
-		LauncherApplet coolApplet = super.initEmersion();
-		if (coolApplet==null) return null;
+		LauncherApplet applet = super.initEmersion();
+		if (applet==null) return null;
 		// A Moodle connection is made only when all six parameters are present. Otherwise the
 		// applet is returned without one.
 		if (
-				(coolApplet.getParameter("moodle_upload_file")==null) ||
-				(coolApplet.getParameter("ejsapp_id")==null) ||
-				(coolApplet.getParameter("user_id")==null) ||
-				(coolApplet.getParameter("context_id")==null) ||
-				(coolApplet.getParameter("language")==null) ||
-				(coolApplet.getParameter("username")==null)
-			)  return coolApplet;
-		eMersion = new MoodleConnection(coolApplet,this);		
-		return coolApplet;
+				(applet.getParameter("moodle_upload_file")==null) ||
+				(applet.getParameter("ejsapp_id")==null) ||
+				(applet.getParameter("user_id")==null) ||
+				(applet.getParameter("context_id")==null) ||
+				(applet.getParameter("language")==null) ||
+				(applet.getParameter("username")==null)
+			)  return applet;
+		eMersion = new MoodleConnection(applet,this);		
+		return applet;
 		}
 
 }
