@@ -26,12 +26,12 @@ public class EquantApplet extends LauncherApplet {
 	ResourceLoader.addSearchPath(Equant._getModelDirectory());
 	// With a parent frame the view starts in drawingFrame. Without one, no start window is named.
 	if (getParentFrame()!=null) {
-		_model = new Equant("drawingFrame",getParentFrame(),getCodeBase(),this,(String[])null, true);
+		_model = new Equant("drawingFrame",getParentFrame(),getCodeBase(),this,null, true);
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
 	}
 	else {
-		_model = new Equant(null,null,getCodeBase(),this,(String[])null, true);
+		_model = new Equant(null,null,getCodeBase(),this,null, true);
 		_simulation = _model._getSimulation();
 		_view = _model._getView();
 	}
