@@ -430,7 +430,7 @@ public class Eratosthenes extends Model {
   }
 
   public double _method_for_earthCenter_sizeX() {
-   // The center marker is 2% of the Earth's diameter scale, 0.2 with the defaults.
+   // The center marker is 2% of the Earth's radius, 0.2 with the defaults.
    return .02*rE;
   }
 
