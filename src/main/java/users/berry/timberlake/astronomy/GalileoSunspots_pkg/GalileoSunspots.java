@@ -209,12 +209,12 @@ public class GalileoSunspots extends Model {
 
     // Create the model and a pane for it in the parent model's window
     GalileoSunspots model = null;
-    boolean autoplayButton = true;
+    boolean autoplay = true;
     String defaultWindowName = "sunFrame";
 
     // The model is built inside the parent's frame under the window name "sunFrame". That same
     // name is used to pull the content pane back out.
-    model = new GalileoSunspots(defaultWindowName, theFrame, null, null, args, autoplayButton);
+    model = new GalileoSunspots(defaultWindowName, theFrame, null, null, args, autoplay);
 
     // Return the content pane in the default window
     return (JComponent) model._getView().getComponent(defaultWindowName);
@@ -241,17 +241,17 @@ public class GalileoSunspots extends Model {
    * @param windowName String
    * @param parentFrame Frame
    * @param url URL
-   * @param interfaceObject LauncherApplet
+   * @param applet LauncherApplet
    * @param args String[]
    * @param autoplay boolean
    */
-    public GalileoSunspots(String windowName, Frame parentFrame, URL url, LauncherApplet interfaceObject, String[] args, boolean autoplay) {
+    public GalileoSunspots(String windowName, Frame parentFrame, URL url, LauncherApplet applet, String[] args, boolean autoplay) {
     	 // called by the above three
        ControlWindow.setKeepHidden(true);
        // Windows stay hidden while the view is being assembled, and are shown again only after the
        // arguments have been processed.
        __theArguments = args;
-        __theApplet = interfaceObject;
+        __theApplet = applet;
         // Use English number formats by default
         NumberFormat formatter = NumberFormat.getInstance();
         if (formatter instanceof DecimalFormat)

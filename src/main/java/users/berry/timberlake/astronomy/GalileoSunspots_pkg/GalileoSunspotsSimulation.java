@@ -19,10 +19,10 @@ import org.colos.ejs.library.utils.VideoUtil;
 class GalileoSunspotsSimulation extends Simulation {
 
   /**
-   * _isStandAlone receives the autoplay flag from the model constructor. Both branches below turn
+   * _autoplay receives the autoplay flag from the model constructor. Both branches below turn
    * autoplay off and reset the model, differing only in order.
    */
-  public GalileoSunspotsSimulation (GalileoSunspots _model, String _name, Frame _frame, URL _codeBase, boolean _isStandAlone) {
+  public GalileoSunspotsSimulation (GalileoSunspots _model, String _name, Frame _frame, URL _codeBase, boolean _autoplay) {
     videoUtil = new VideoUtil ();
 
     try {
@@ -47,7 +47,7 @@ class GalileoSunspotsSimulation extends Simulation {
     setFPS (20); // Frames per second
     setStepsPerDisplay (_model._getPreferredStepsPerDisplay ());
 
-    if (_isStandAlone) {
+    if (_autoplay) {
       setAutoplay (false); // Autoplay
       reset (); //Reset the model
     } else {
