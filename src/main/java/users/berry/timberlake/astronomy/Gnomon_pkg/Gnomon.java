@@ -161,7 +161,7 @@ public class Gnomon extends Model  {
     this (null, null, null, null, args, true);
   }      
 
-  public Gnomon (String title, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean _isAnApplet) {
+  public Gnomon (String windowName, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean autoplay) {
     // Windows stay hidden while the simulation is built and the arguments are applied, and are
     // only shown afterwards.
     ControlWindow.setKeepHidden(true);
@@ -173,7 +173,7 @@ public class Gnomon extends Model  {
       dfs.setDecimalSeparator('.');
      }
 
-    _simulation = new GnomonSimulation (this, title, frame, codeBase, _isAnApplet);
+    _simulation = new GnomonSimulation (this, windowName, frame, codeBase, autoplay);
     _view = (GnomonView) _simulation.getView();
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);

@@ -3,7 +3,7 @@ package users.berry.timberlake.astronomy.Gnomon_pkg;
 /** A Subclass of Simulation */
 class GnomonSimulation extends org.colos.ejs.library.Simulation {
    /** Constructor GnomonSimulation */
-  public GnomonSimulation(final Gnomon _model, final String _name, final java.awt.Frame _frame, final java.net.URL _codebase, final boolean _silent) {
+  public GnomonSimulation(final Gnomon _model, final String _name, final java.awt.Frame _frame, final java.net.URL _codebase, final boolean _autoplay) {
     super();
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
     try {
@@ -28,9 +28,9 @@ class GnomonSimulation extends org.colos.ejs.library.Simulation {
     setFPS(20);
     // Steps per display come from the model instead of a fixed value.
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay()); // Use default from simulation
-    // Autoplay ends up off on both branches. Only the order differs: silent mode turns autoplay
-    // off before the reset, and the other branch turns it off after.
-    if (_silent) { 
+    // Autoplay ends up off on both branches. Only the order differs: with _autoplay set, autoplay is
+    // turned off before the reset, and the other branch turns it off after.
+    if (_autoplay) { 
       setAutoplay(false); 
       reset(); 
     }
