@@ -215,17 +215,17 @@ public class Gnomon extends Model  {
     tg = 0.0;
     // One slot per hour. The loops in _constraints1 and clearHsh use a fixed 24, which must match
     // this size.
-    xHsh = new double[(int) ( 24)];
-    yHsh = new double[(int) ( 24)];
-    visHsh = new boolean[(int) ( 24)];
+    xHsh = new double[24];
+    yHsh = new double[24];
+    visHsh = new boolean[24];
     fillPath = true;
     rE = 0.4;
-    hvec1 = new double[(int) ( 3)];
-    hvec2 = new double[(int) ( 3)];
+    hvec1 = new double[3];
+    hvec2 = new double[3];
     npts = 30;
     // ecl has npts rows and _constraints2 loops to npts, so a new npts needs this array rebuilt by
     // a reset.
-    ecl = new double[(int) ( npts)][(int) ( 3)];
+    ecl = new double[npts][3];
     rEcl = 1.0;
     trace = false;
     traceon = true;

@@ -36,7 +36,7 @@ public class GnomonApplet extends LauncherApplet {
       _view = _model._getView(); 
    }     
      
-    ((org.colos.ejs.library.Simulation)_simulation).initEmersion ();
+    _simulation.initEmersion ();
     
   }
       

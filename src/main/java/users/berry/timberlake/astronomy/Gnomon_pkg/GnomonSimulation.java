@@ -22,7 +22,7 @@ class GnomonSimulation extends org.colos.ejs.library.Simulation {
     // instance.
     setView(_model._view = new GnomonView(this, _name, _frame));
    if (_model._isApplet()) {
-      ((org.colos.ejs.library.LauncherApplet) _model._getApplet()).captureWindow(_model,"gnomonFrame");
+      _model._getApplet().captureWindow(_model,"gnomonFrame");
     }
     // Display updates are capped at 20 frames per second.
     setFPS(20);
