@@ -521,7 +521,7 @@ public void _constraints2 () {
     if (sundial) {
       xgE = xplane * cos(earthang);
       ygE = xplane * sin(earthang);
-      // .001 * 20 = 0.02, so the marker sits 2% outside the sphere. With rE 0.4 that is 0.408.
+      // .001 * 20 = 0.02, so the marker is raised by 2% of rE, 0.008 with rE 0.4.
       zgE = zplane + .001 * 20 * rE;
     }
     else {
@@ -599,7 +599,7 @@ public void selectVE () {
 
 
 public void selectSS () {
-  // With the dec formula, day 92 gives sin about 0.99996, near its maximum.
+  // With the dec formula, day 92 gives sin about 0.99992, near its maximum.
   day = 92;
   _view.dayTrace.newSegment();
   _view.timeTrace.newSegment();
@@ -617,7 +617,7 @@ public void selectAE () {
 
 
 public void selectWS () {
-  // Day 276 gives sin about -0.9994, near its minimum.
+  // Day 276 gives sin about -0.99925, near its minimum.
   day = 276;
   _view.dayTrace.newSegment();
   _view.timeTrace.newSegment();
