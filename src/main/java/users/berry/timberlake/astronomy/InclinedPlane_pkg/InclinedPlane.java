@@ -43,7 +43,7 @@ public class InclinedPlane extends Model {
 	public InclinedPlane             _model      = this;
 
 	/**
-	 * One set of page descriptions per private key, filled by _addHtmlPageInfo and read by
+	 * One set of page descriptions per page name, filled by _addHtmlPageInfo and read by
 	 * _getHtmlPageClassInfo.
 	 */
 	private static Map<String,Set<HtmlPageInfo>> __htmlPagesMap         = new HashMap<String,Set<HtmlPageInfo>>();
@@ -55,25 +55,25 @@ public class InclinedPlane extends Model {
 	/** 
 	 * Utility method to record the information associated with this item. 
 	 */
-	public static void _addHtmlPageInfo(String privateKey, String localeItem, String fileName, String fileTitle) {
+	public static void _addHtmlPageInfo(String pageName, String localeName, String fileName, String fileTitle) {
 		// The set for a key is created on first use, even if the locale below is not recognised
 		// and nothing is added to it.
-		Set<HtmlPageInfo> list = __htmlPagesMap.get(privateKey);
+		Set<HtmlPageInfo> list = __htmlPagesMap.get(pageName);
 		if (list==null) {
 			list = new HashSet<HtmlPageInfo>();
-			__htmlPagesMap.put(privateKey,list);
+			__htmlPagesMap.put(pageName,list);
 		}
-		LocaleItem locale = LocaleItem.getLocaleItem(localeItem);
+		LocaleItem locale = LocaleItem.getLocaleItem(localeName);
 		if (locale!=null) list.add(new HtmlPageInfo(locale,fileName,fileTitle));
 	}
 
 	/** 
 	 * Utility method to provide the information associated with this class
 	 */
-  public static HtmlPageInfo _getHtmlPageClassInfo(String privateKey, LocaleItem localeItem) {
+  public static HtmlPageInfo _getHtmlPageClassInfo(String pageName, LocaleItem localeItem) {
 		// Returns null for an unknown key. Otherwise an exact locale match wins at once; failing
 		// that, the last default-locale entry seen, or null if there is none.
-		Set<HtmlPageInfo> list = __htmlPagesMap.get(privateKey);
+		Set<HtmlPageInfo> list = __htmlPagesMap.get(pageName);
 		if (list==null) return null;
 		HtmlPageInfo defaultItem = null;
 		for (HtmlPageInfo info : list) {
@@ -87,8 +87,8 @@ public class InclinedPlane extends Model {
 	 * Utility method to provide the information associated with this object.
 	 */
 	@Override
-	public HtmlPageInfo _getHtmlPageInfo(String privateKey, LocaleItem localeItem) {
-		return _getHtmlPageClassInfo(privateKey,localeItem);
+	public HtmlPageInfo _getHtmlPageInfo(String pageName, LocaleItem localeItem) {
+		return _getHtmlPageClassInfo(pageName,localeItem);
 	}
 	
 	public InclinedPlane() {
@@ -104,7 +104,7 @@ public class InclinedPlane extends Model {
 	 * 
 	 */
 	public InclinedPlane(String _frameName, Frame _parentFrame, URL _codeBase,
-			LauncherApplet _applet, String[] args, boolean _applicationMode) {
+			LauncherApplet _applet, String[] args, boolean _autoplay) {
 		// Control windows stay hidden while the simulation and view are built and arguments
 		// applied, then are allowed to show.
 		ControlWindow.setKeepHidden(true);
@@ -116,7 +116,7 @@ public class InclinedPlane extends Model {
 		}
 		// The view only exists once the simulation has been created, so _view must be read after
 		// this line.
-		_simulation = new InclinedPlaneSimulation(this,_frameName,_parentFrame,_codeBase,_applicationMode);
+		_simulation = new InclinedPlaneSimulation(this,_frameName,_parentFrame,_codeBase,_autoplay);
 		_view       = (InclinedPlaneView) _simulation.getView();
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
@@ -155,7 +155,7 @@ public class InclinedPlane extends Model {
     // The decorate flags only take effect together with a look and feel.
     if (lookAndFeel != null) OSPRuntime.setLookAndFeel(decorateWindows,lookAndFeel);
 		ResourceLoader.addSearchPath(_getModelDirectory());
-		boolean _remoteData = false, _osp_ejs=false;
+		boolean _pathSet = false, _osp_ejs=false;
 		String localConfig = "/Users/sampleuser/Developer/Ejs/bin/config/";
 		try {
 			// Failures reading system properties are ignored, leaving the defaults in place.
@@ -165,9 +165,9 @@ public class InclinedPlane extends Model {
 			if(System.getProperty("osp_ejs")!=null) {
 				_osp_ejs=true;
 				Simulation.setPathToLibrary(localConfig);
-				_remoteData=true;
+				_pathSet=true;
 			}
-		} catch(Exception exc) {_remoteData=false;}
+		} catch(Exception exc) {_pathSet=false;}
 		try {
 			// A missing or non-numeric "screen" property throws and leaves the default screen.
 			int screen = Integer.parseInt(System.getProperty("screen"));
@@ -175,7 +175,7 @@ public class InclinedPlane extends Model {
 		} catch(Exception exc) {}
 		// The library path ends up as localConfig either way. It is set here only when the osp_ejs
 		// branch did not already set it.
-		if(!_remoteData) Simulation.setPathToLibrary(localConfig);
+		if(!_pathSet) Simulation.setPathToLibrary(localConfig);
 		return true;
 	}
 
@@ -356,13 +356,13 @@ public class InclinedPlane extends Model {
 
 	private _ODE_evolution1 _ODEi_evolution1;
 
-	public void _setPageEnabled(String privateKey, boolean enabled) {
+	public void _setPageEnabled(String pageName, boolean enabled) {
 		boolean found = false;
-		if ("InclinedPlaneInit".equals(privateKey)) { found = true; _isEnabled_initialization1 = enabled; }
+		if ("InclinedPlaneInit".equals(pageName)) { found = true; _isEnabled_initialization1 = enabled; }
 		// Toggling the evolution page makes the solver re-read the state on its next step.
-		if ("InclinedPlaneODEs".equals(privateKey)) { found = true; _isEnabled_evolution1 = enabled; _automaticResetSolvers(); }
-		if ("InclinedPlaneRel".equals(privateKey)) { found = true; _isEnabled_constraints1 = enabled; }
-		if(!found) System.out.println("_setPageEnabled() warning. Page not found: "+privateKey);
+		if ("InclinedPlaneODEs".equals(pageName)) { found = true; _isEnabled_evolution1 = enabled; _automaticResetSolvers(); }
+		if ("InclinedPlaneRel".equals(pageName)) { found = true; _isEnabled_constraints1 = enabled; }
+		if(!found) System.out.println("_setPageEnabled() warning. Page not found: "+pageName);
 	}
 
 	// ----------------------------------------------------

@@ -6,7 +6,7 @@ import java.net.URL;
 import org.colos.ejs.library.Simulation;
 
 class InclinedPlaneSimulation extends Simulation {
-	public InclinedPlaneSimulation(InclinedPlane _model,String _view,Frame _frame,URL _codebase,boolean _isFirstTime) {
+	public InclinedPlaneSimulation(InclinedPlane _model,String _view,Frame _frame,URL _codebase,boolean _autoplay) {
 		videoUtil = new org.colos.ejs.library.utils.VideoUtil();
 		// Reading a system property can throw a SecurityException, for example inside a sandboxed
 		// applet, so any failure counts as not running under EJS.
@@ -23,7 +23,7 @@ class InclinedPlaneSimulation extends Simulation {
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches leave autoplay off; they differ only in whether it is switched off before
 		// or after the reset.
-		if (_isFirstTime) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
+		if (_autoplay) { setAutoplay(false); reset(); } else { reset(); setAutoplay(false); }
 		recreateDescriptionPanel();
 		// An applet "locale" parameter overrides the current locale; otherwise the current locale
 		// item is applied again so the view texts get set.
