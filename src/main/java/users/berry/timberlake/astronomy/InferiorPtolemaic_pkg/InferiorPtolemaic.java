@@ -150,7 +150,7 @@ public class InferiorPtolemaic extends Model  {
     this (null, null, null, null, args, true);
   }
 
-  public InferiorPtolemaic (String title, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean _isAnApplet) {
+  public InferiorPtolemaic (String windowName, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean autoplay) {
     ControlWindow.setKeepHidden(true);
     __theArguments = args;
     __theApplet = applet;
@@ -159,7 +159,7 @@ public class InferiorPtolemaic extends Model  {
       DecimalFormatSymbols dfs = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
     }
-    _simulation = new InferiorPtolemaicSimulation (this, title, frame, codeBase, _isAnApplet);
+    _simulation = new InferiorPtolemaicSimulation (this, windowName, frame, codeBase, autoplay);
     _view = (InferiorPtolemaicView) _simulation.getView();
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);

@@ -28,8 +28,8 @@ public class InferiorPtolemaicApplet extends LauncherApplet {
         "InferiorPtolemaic",
         "/users/berry/timberlake/astronomy/InferiorPtolemaic/InferiorPtolemaic.html");
 
-    // Only with a parent frame does the model get "orbitFrame" to focus and that frame as
-    // transient parent; otherwise both are null.
+    // Only with a parent frame does the model get the window name "orbitFrame" and that frame as
+    // parent; otherwise both are null.
     if (getParentFrame()!=null) {
       _model = new InferiorPtolemaic("orbitFrame", getParentFrame(), getCodeBase(), this, (String[]) null, true);
       _simulation = _model._getSimulation();

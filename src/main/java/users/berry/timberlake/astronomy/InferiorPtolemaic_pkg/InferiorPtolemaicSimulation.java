@@ -14,8 +14,8 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 // Specialized Simulation required by the EJS model
 
 class InferiorPtolemaicSimulation extends Simulation {
-  public InferiorPtolemaicSimulation(InferiorPtolemaic model, String windowToFocus,
-        Frame transientParent, URL codebase, boolean prefFirstSimulation) {
+  public InferiorPtolemaicSimulation(InferiorPtolemaic model, String windowName,
+        Frame parentFrame, URL codebase, boolean autoplay) {
     videoUtil = new VideoUtilClass();
 
     // Reading a system property can throw, for example a SecurityException under a restrictive
@@ -31,7 +31,7 @@ class InferiorPtolemaicSimulation extends Simulation {
     // The model gets its simulation reference before the view is built, and its view reference
     // before setView().
     model._simulation = this;
-    InferiorPtolemaicView view = new InferiorPtolemaicView(this,windowToFocus,transientParent);
+    InferiorPtolemaicView view = new InferiorPtolemaicView(this,windowName,parentFrame);
     model._view = view;
     setView(view);
 
@@ -44,7 +44,7 @@ class InferiorPtolemaicSimulation extends Simulation {
     setStepsPerDisplay(model._getPreferredStepsPerDisplay());
     // Both branches call reset() and disable autoplay once. The flag only decides which of the two
     // happens first.
-    if (prefFirstSimulation) { setAutoplay(false); reset(); }
+    if (autoplay) { setAutoplay(false); reset(); }
     else { reset(); setAutoplay(false); }
     addDescriptionPage("InferiorPtolemaic", 693,325, true);
     recreateDescriptionPanel();
