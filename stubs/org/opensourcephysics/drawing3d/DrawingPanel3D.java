@@ -212,9 +212,8 @@ public class DrawingPanel3D extends JPanel {
         addElement(child, Element.IDENTITY);
       } catch (RuntimeException ex) { /* an element with values not ready yet is left out of this frame */ }
     }
-    List<Item> sorted = items;
-    sorted.sort((p, q) -> Double.compare(q.depth, p.depth));
-    for (Item it : sorted) paintItem(g2, it);
+    items.sort((p, q) -> Double.compare(q.depth, p.depth));
+    for (Item it : items) paintItem(g2, it);
     g2.dispose();
   }
 
