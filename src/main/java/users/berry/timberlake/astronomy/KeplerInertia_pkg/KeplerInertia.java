@@ -143,7 +143,7 @@ public class KeplerInertia extends Model {
   public static JComponent getModelPane(String[] _args_in, JFrame _frame_in) {
     if (!_common_initialization(_args_in)) return null;
     // The view is built with "drawingFrame" as its main window inside the given frame.
-    KeplerInertiaView view = (KeplerInertiaView) (new KeplerInertia("drawingFrame",_frame_in,null,null,_args_in,true)._getView());
+    View view = new KeplerInertia("drawingFrame",_frame_in,null,null,_args_in,true)._getView();
     return (JComponent) view.getComponent("drawingFrame");
   }
   public KeplerInertia() { this(null,null,null,null,null,false); }
@@ -186,13 +186,13 @@ public class KeplerInertia extends Model {
   * Returns the View for this Model
   * @return View
   */
-  public View _getView() { return (View) _view; }
+  public View _getView() { return _view; }
 
   /**
   * Returns the Simulation for this Model
   * @return Simulation
   */
-  public Simulation _getSimulation() { return (Simulation) _simulation; }
+  public Simulation _getSimulation() { return _simulation; }
 
   /**
    * Returns the preferred number of integration steps per display step.
