@@ -58,8 +58,8 @@ public class KeplerInertia extends Model {
    * default-locale page, and null if the name has no set. HashSet order is unspecified, so if
    * several defaults exist, which one is returned is not fixed.
    */
-  public static HtmlPageInfo _getHtmlPageClassInfo(String language, LocaleItem locale) {
-    Set<HtmlPageInfo> pagesSet = __htmlPagesMap.get(language);
+  public static HtmlPageInfo _getHtmlPageClassInfo(String name, LocaleItem locale) {
+    Set<HtmlPageInfo> pagesSet = __htmlPagesMap.get(name);
     if (pagesSet==null) return null;
     HtmlPageInfo defaultInfo = null;
     for (HtmlPageInfo pageInfo : pagesSet) {

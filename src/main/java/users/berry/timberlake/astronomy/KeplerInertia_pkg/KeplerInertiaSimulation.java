@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtil;
  */
 class KeplerInertiaSimulation extends Simulation {
 
-	public KeplerInertiaSimulation(KeplerInertia _model, String _viewTheme, Frame _frame, URL _codebase, boolean presentationMode) {
+	public KeplerInertiaSimulation(KeplerInertia _model, String _viewName, Frame _frame, URL _codebase, boolean _isMain) {
 		
 		videoUtil = new VideoUtil();
 		
@@ -36,7 +36,7 @@ class KeplerInertiaSimulation extends Simulation {
 		setModel(_model);
 		_model._simulation = this;
 		
-    setView((_model._view = new KeplerInertiaView(this,_viewTheme,_frame)));
+    setView((_model._view = new KeplerInertiaView(this,_viewName,_frame)));
 	
 		if (_model._isApplet()) {
 			// Must run after the view exists. The window name must match the one in getWindowsList
@@ -48,9 +48,9 @@ class KeplerInertiaSimulation extends Simulation {
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		
-		// Both branches turn autoplay off and reset. Only the order differs: in presentation mode,
+		// Both branches turn autoplay off and reset. Only the order differs: when _isMain is true,
 		// reset already runs with autoplay off.
-		if (presentationMode) {			// Initial conditions
+		if (_isMain) {			// Initial conditions
 			setAutoplay(false);
       reset();
 		} else {
