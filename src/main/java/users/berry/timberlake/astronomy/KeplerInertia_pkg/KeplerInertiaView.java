@@ -430,8 +430,8 @@ class KeplerInertiaView extends EjsControl implements View {
     getElement("radius").setProperty("value","2");
     getElement("Mass1").setProperty("text","Moles (red) =").setProperty("alignment","RIGHT");
     getElement("m1").setProperty("value","1");
-    // Every flag is cleared before super.reset(), so no model value is still held back when the
-    // superclass reset runs.
+    // Every flag is set to true again before super.reset(), so no model value is still held back
+    // when the superclass reset runs.
     __w_canBeChanged__ = true; 
     __t_canBeChanged__ = true; 
     __dt_canBeChanged__ = true; 
