@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class KeplerSystemSimulation extends Simulation {
 
-	public KeplerSystemSimulation(KeplerSystem _model, String _viewTheme, Frame _frame, URL _codebase, boolean presentationMode) {
+	public KeplerSystemSimulation(KeplerSystem _model, String _viewName, Frame _frame, URL _codebase, boolean presentationMode) {
 		
 		videoUtil = new VideoUtilClass();
 		
@@ -37,7 +37,7 @@ class KeplerSystemSimulation extends Simulation {
 		
     // The new view is stored on the model and registered here in one expression, so both always
     // refer to the same instance.
-    setView((_model._view = new KeplerSystemView(this,_viewTheme,_frame)));
+    setView((_model._view = new KeplerSystemView(this,_viewName,_frame)));
 	
 		if (_model._isApplet()) {
 			// Must follow view creation. "orbitFrame" must match getMainWindow and the element
