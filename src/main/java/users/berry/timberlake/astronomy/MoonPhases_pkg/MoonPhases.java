@@ -156,7 +156,7 @@ public class MoonPhases extends Model {
     // The window name passed in must be the view element fetched below, or the cast gets no
     // component.
     MoonPhases _theSimulation = new MoonPhases("orbitFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theSimulation._getView()).getComponent("orbitFrame");
+    return (JComponent) _theSimulation._getView().getComponent("orbitFrame");
 }
 
   //--------------------------------------------------------
