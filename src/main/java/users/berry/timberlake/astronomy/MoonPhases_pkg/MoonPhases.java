@@ -155,8 +155,8 @@ public class MoonPhases extends Model {
     if (!_common_initialization(_theArgs)) return null;
     // The window name passed in must be the view element fetched below, or the cast gets no
     // component.
-    MoonPhases _theSimulation = new MoonPhases("orbitFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) _theSimulation._getView().getComponent("orbitFrame");
+    MoonPhases _theModel = new MoonPhases("orbitFrame",jFrame,null,null,_theArgs,true);
+    return (JComponent) _theModel._getView().getComponent("orbitFrame");
 }
 
   //--------------------------------------------------------
