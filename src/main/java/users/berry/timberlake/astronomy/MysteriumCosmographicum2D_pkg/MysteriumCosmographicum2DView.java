@@ -123,17 +123,16 @@ class MysteriumCosmographicum2DView extends EjsControl
 	 */
 	public void read(String _string) {
 		if ("r1".equals(_string)) {
-			_model.r1 = (double) getDouble("r1");
+			_model.r1 = getDouble("r1");
 			__r1_canBeChanged__ = true;
 		}
 		if ("r2".equals(_string)) {
-			_model.r2 = (double) getDouble("r2");
+			_model.r2 = getDouble("r2");
 			__r2_canBeChanged__ = true;
 		}
 		if ("pentagon".equals(_string)) {
-			// The double cast is harmless; the control value must be a double[][] or a
-			// ClassCastException is thrown.
-			double[][] value = (double[][]) (double[][]) getValue("pentagon")
+			// The control value must be a double[][] or a ClassCastException is thrown.
+			double[][] value = (double[][]) getValue("pentagon")
 					.getObject();
 			// Copy only the part that fits into the model array
 			int _b_boundary = value.length;
@@ -149,7 +148,7 @@ class MysteriumCosmographicum2DView extends EjsControl
 			__pentagon_canBeChanged__ = true;
 		}
 		if ("square".equals(_string)) {
-			double[][] value = (double[][]) (double[][]) getValue("square")
+			double[][] value = (double[][]) getValue("square")
 					.getObject();
 			// Same clipped element-wise copy as for pentagon.
 			int _b_boundary = value.length;
@@ -165,7 +164,7 @@ class MysteriumCosmographicum2DView extends EjsControl
 			__square_canBeChanged__ = true;
 		}
 		if ("triangle".equals(_string)) {
-			double[][] value = (double[][]) (double[][]) getValue("triangle")
+			double[][] value = (double[][]) getValue("triangle")
 					.getObject();
 			// Same clipped element-wise copy as for pentagon.
 			int _b_boundary = value.length;
@@ -181,19 +180,19 @@ class MysteriumCosmographicum2DView extends EjsControl
 			__triangle_canBeChanged__ = true;
 		}
 		if ("shape".equals(_string)) {
-			_model.shape = (String) getString("shape");
+			_model.shape = getString("shape");
 			__shape_canBeChanged__ = true;
 		}
 		if ("showPentagon".equals(_string)) {
-			_model.showPentagon = (boolean) getBoolean("showPentagon");
+			_model.showPentagon = getBoolean("showPentagon");
 			__showPentagon_canBeChanged__ = true;
 		}
 		if ("showSquare".equals(_string)) {
-			_model.showSquare = (boolean) getBoolean("showSquare");
+			_model.showSquare = getBoolean("showSquare");
 			__showSquare_canBeChanged__ = true;
 		}
 		if ("showTriangle".equals(_string)) {
-			_model.showTriangle = (boolean) getBoolean("showTriangle");
+			_model.showTriangle = getBoolean("showTriangle");
 			__showTriangle_canBeChanged__ = true;
 		}
 	}
