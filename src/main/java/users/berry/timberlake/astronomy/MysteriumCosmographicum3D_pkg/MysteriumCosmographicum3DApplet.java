@@ -38,12 +38,12 @@ public class MysteriumCosmographicum3DApplet extends LauncherApplet
 		// With a parent frame, the model is named after polyhedronFrame and attached to that
 		// frame. Otherwise it is built with no name and no frame.
 		if (getParentFrame()!=null) {
-			_model = new MysteriumCosmographicum3D ("polyhedronFrame", getParentFrame(), getCodeBase(), (LauncherApplet) this, (String[])null, true);
+			_model = new MysteriumCosmographicum3D ("polyhedronFrame", getParentFrame(), getCodeBase(), this, (String[])null, true);
 			_simulation = _model._getSimulation (); // needed to ensure the simulation is defined
 			_view = _model._getView ();
 		}
 		else {
-			_model = new MysteriumCosmographicum3D (null, null, getCodeBase(), (LauncherApplet) this, (String[])null, true);
+			_model = new MysteriumCosmographicum3D (null, null, getCodeBase(), this, (String[])null, true);
 			_simulation = _model._getSimulation (); // needed to ensure the simulation is defined
 			_view = _model._getView ();
 		}
