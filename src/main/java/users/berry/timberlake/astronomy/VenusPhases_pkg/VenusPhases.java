@@ -133,8 +133,8 @@ public class VenusPhases extends Model {
 
   public static JComponent getModelPane(String[] _theArgs, javax.swing.JFrame jFrame) {
     if (!_common_initialization(_theArgs)) return null;
-    VenusPhases _theSimulation = new VenusPhases("orbitFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theSimulation._getView()).getComponent("orbitFrame");
+    VenusPhases _theModel = new VenusPhases("orbitFrame",jFrame,null,null,_theArgs,true);
+    return (JComponent) ((View) _theModel._getView()).getComponent("orbitFrame");
   }
 
   //--------------------------------------------------------

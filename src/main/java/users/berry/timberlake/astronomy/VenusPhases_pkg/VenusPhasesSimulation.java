@@ -5,7 +5,7 @@ import java.util.List;
 
 class VenusPhasesSimulation extends org.colos.ejs.library.Simulation {
 
-	public VenusPhasesSimulation (final VenusPhases _model,final String _tableName,final java.awt.Frame _frame,final java.net.URL _codebase,final boolean _isStandAlone) {
+	public VenusPhasesSimulation (final VenusPhases _model,final String _windowName,final java.awt.Frame _frame,final java.net.URL _codebase,final boolean _autoplayFirst) {
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 		// A missing "osp_ejs" property makes getProperty return null, so equals throws and the
 		// catch sets the flag to false, as any value other than "true" does.
@@ -17,14 +17,14 @@ class VenusPhasesSimulation extends org.colos.ejs.library.Simulation {
 		_model._simulation = this;
 		// One expression both stores the new view on the model and registers it with the
 		// simulation.
-		setView(_model._view = new VenusPhasesView(this,_tableName,_frame));
+		setView(_model._view = new VenusPhasesView(this,_windowName,_frame));
 		// Applet capture applies only to the main window, and its name must match getMainWindow().
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model, "orbitFrame");
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-		// Both branches end with autoplay off after one reset; only the order of the two calls
-		// differs between standalone and embedded use.
-		if (_isStandAlone) { setAutoplay(false); reset(); }
+		// Both branches end with autoplay off after one reset; the flag decides only the order of
+		// the two calls.
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		// The page name "VenusPhases" must match the name under which the model registers its HTML
 		// description page.
@@ -109,21 +109,21 @@ class VenusPhasesSimulation extends org.colos.ejs.library.Simulation {
     // ----------------------------------
 
 	public org.colos.ejs.library.LauncherApplet initEmersion() {
-		final org.colos.ejs.library.LauncherApplet himApplet = super.initEmersion();
+		final org.colos.ejs.library.LauncherApplet applet = super.initEmersion();
 		// A Moodle connection is made only when all six parameters are present; if any is missing,
 		// or there is no applet, eMersion is left as it was.
-		if ( (himApplet != null) &&
-				( (himApplet.getParameter("moodle_upload_file") != null) &&
-						(himApplet.getParameter("ejsapp_id") != null) &&
-						(himApplet.getParameter("user_id") != null) &&
-						(himApplet.getParameter("context_id") != null) &&
-						(himApplet.getParameter("language") != null) &&
-						(himApplet.getParameter("username") != null) ) ) {
+		if ( (applet != null) &&
+				( (applet.getParameter("moodle_upload_file") != null) &&
+						(applet.getParameter("ejsapp_id") != null) &&
+						(applet.getParameter("user_id") != null) &&
+						(applet.getParameter("context_id") != null) &&
+						(applet.getParameter("language") != null) &&
+						(applet.getParameter("username") != null) ) ) {
 
-			eMersion = new org.colos.ejs.library.MoodleConnection(himApplet, this);
+			eMersion = new org.colos.ejs.library.MoodleConnection(applet, this);
 		}
 		// The applet is returned even when it is null or no connection was made.
-		return himApplet;
+		return applet;
 	}
 
 } // end of class VenusPhasesSimulation
