@@ -134,7 +134,7 @@ public class VenusPhases extends Model {
   public static JComponent getModelPane(String[] _theArgs, javax.swing.JFrame jFrame) {
     if (!_common_initialization(_theArgs)) return null;
     VenusPhases _theModel = new VenusPhases("orbitFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theModel._getView()).getComponent("orbitFrame");
+    return (JComponent) _theModel._getView().getComponent("orbitFrame");
   }
 
   //--------------------------------------------------------
