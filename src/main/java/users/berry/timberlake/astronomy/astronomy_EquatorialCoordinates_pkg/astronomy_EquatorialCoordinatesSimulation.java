@@ -5,7 +5,7 @@ import java.util.List;
 
 class astronomy_EquatorialCoordinatesSimulation extends org.colos.ejs.library.Simulation {
 
-	public astronomy_EquatorialCoordinatesSimulation (final astronomy_EquatorialCoordinates _model,final String _tableName,final java.awt.Frame _frame,final java.net.URL _codebase,final boolean _isStandAlone) {
+	public astronomy_EquatorialCoordinatesSimulation (final astronomy_EquatorialCoordinates _model,final String _windowName,final java.awt.Frame _frame,final java.net.URL _codebase,final boolean _autoplayFirst) {
 		videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
 		// A null property throws on equals and is caught, so both a missing property and any value
 		// other than "true" leave the flag false.
@@ -15,14 +15,14 @@ class astronomy_EquatorialCoordinatesSimulation extends org.colos.ejs.library.Si
 		// This is set before the view is built, so the model already refers to this simulation
 		// while the view is constructed.
 		_model._simulation = this;
-		setView(_model._view = new astronomy_EquatorialCoordinatesView(this,_tableName,_frame));
+		setView(_model._view = new astronomy_EquatorialCoordinatesView(this,_windowName,_frame));
 		// The captured window name must equal getMainWindow().
 		if (_model._isApplet()) _model._getApplet().captureWindow(_model, "globeFrame");
 		setFPS(10);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-		// Either branch leaves autoplay off after exactly one reset; standalone mode turns
-		// autoplay off before the reset, and embedded mode does so after it.
-		if (_isStandAlone) { setAutoplay(false); reset(); }
+		// Either branch leaves autoplay off after exactly one reset; with the flag set, autoplay is
+		// turned off before the reset, otherwise after it.
+		if (_autoplayFirst) { setAutoplay(false); reset(); }
 		else { reset(); setAutoplay(false); }
 		// This name matches the description page the applet registers through _addHtmlPageInfo.
 		addDescriptionPage("EquatorialCoordinates",693,325,true);
@@ -120,21 +120,21 @@ class astronomy_EquatorialCoordinatesSimulation extends org.colos.ejs.library.Si
     // ----------------------------------
 
 	public org.colos.ejs.library.LauncherApplet initEmersion() {
-		final org.colos.ejs.library.LauncherApplet himApplet = super.initEmersion();
+		final org.colos.ejs.library.LauncherApplet applet = super.initEmersion();
 		// A Moodle connection is created only when an applet exists and all six parameters are
 		// non-null; otherwise eMersion is not touched.
-		if ( (himApplet != null) &&
-				( (himApplet.getParameter("moodle_upload_file") != null) &&
-						(himApplet.getParameter("ejsapp_id") != null) &&
-						(himApplet.getParameter("user_id") != null) &&
-						(himApplet.getParameter("context_id") != null) &&
-						(himApplet.getParameter("language") != null) &&
-						(himApplet.getParameter("username") != null) ) ) {
+		if ( (applet != null) &&
+				( (applet.getParameter("moodle_upload_file") != null) &&
+						(applet.getParameter("ejsapp_id") != null) &&
+						(applet.getParameter("user_id") != null) &&
+						(applet.getParameter("context_id") != null) &&
+						(applet.getParameter("language") != null) &&
+						(applet.getParameter("username") != null) ) ) {
 
-			eMersion = new org.colos.ejs.library.MoodleConnection(himApplet, this);
+			eMersion = new org.colos.ejs.library.MoodleConnection(applet, this);
 		}
 		// The applet is returned even when it is null or no connection was made.
-		return himApplet;
+		return applet;
 	}
 
 } // end of class astronomy_EquatorialCoordinatesSimulation
