@@ -130,8 +130,8 @@ class astronomy_LocalCoordinatesView extends EjsControl implements View {
    * the event thread, push current values, then attach listeners. The second update relies on
    * createControl having finished, because only then do the elements exist.
    */
-  public astronomy_LocalCoordinatesView(astronomy_LocalCoordinatesSimulation simulation, String _simulationName, Frame _frame) {
-    super(simulation, _simulationName, _frame);
+  public astronomy_LocalCoordinatesView(astronomy_LocalCoordinatesSimulation simulation, String _windowName, Frame _frame) {
+    super(simulation, _windowName, _frame);
     _simulation = (astronomy_LocalCoordinatesSimulation) simulation;
     _model = (astronomy_LocalCoordinates) _simulation.getModel();
     // Assigned before _resetModel, so the model already holds this view when its reset runs.
