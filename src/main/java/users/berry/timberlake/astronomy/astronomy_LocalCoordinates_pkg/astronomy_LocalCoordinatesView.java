@@ -132,7 +132,7 @@ class astronomy_LocalCoordinatesView extends EjsControl implements View {
    */
   public astronomy_LocalCoordinatesView(astronomy_LocalCoordinatesSimulation simulation, String _windowName, Frame _frame) {
     super(simulation, _windowName, _frame);
-    _simulation = (astronomy_LocalCoordinatesSimulation) simulation;
+    _simulation = simulation;
     _model = (astronomy_LocalCoordinates) _simulation.getModel();
     // Assigned before _resetModel, so the model already holds this view when its reset runs.
     _model._view = this;
