@@ -149,8 +149,8 @@ public class astronomy_SolarLunarEclipse extends Model {
 
   public static JComponent getModelPane(String[] _theArgs, javax.swing.JFrame jFrame) {
     if (!_common_initialization(_theArgs)) return null;
-    astronomy_SolarLunarEclipse _theSimulation = new astronomy_SolarLunarEclipse("orbitFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theSimulation._getView()).getComponent("orbitFrame");
+    astronomy_SolarLunarEclipse _theModel = new astronomy_SolarLunarEclipse("orbitFrame",jFrame,null,null,_theArgs,true);
+    return (JComponent) ((View) _theModel._getView()).getComponent("orbitFrame");
 }
 
   //--------------------------------------------------------

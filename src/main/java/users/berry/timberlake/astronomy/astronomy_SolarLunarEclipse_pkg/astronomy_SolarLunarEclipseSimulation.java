@@ -20,7 +20,7 @@ class astronomy_SolarLunarEclipseSimulation extends Simulation {
 	 * The model is linked to this simulation and to the new view here, so both are set on the
 	 * model once the constructor returns.
 	 */
-	public astronomy_SolarLunarEclipseSimulation(astronomy_SolarLunarEclipse model, String _name, Frame f, URL _codebase, boolean _update) {
+	public astronomy_SolarLunarEclipseSimulation(astronomy_SolarLunarEclipse model, String _name, Frame f, URL _codebase, boolean _autoplayFirst) {
         videoUtil = new VideoUtilClass();
         // Test if under EJS
         try {
@@ -39,9 +39,9 @@ class astronomy_SolarLunarEclipseSimulation extends Simulation {
 		if ( model._isApplet() ) model._getApplet().captureWindow(model, "orbitFrame" );
 		setFPS(20);
 		setStepsPerDisplay(model._getPreferredStepsPerDisplay());
-		// Only the order of the two calls depends on _update; either way the simulation ends up
-		// reset with autoplay off.
-		if (_update)
+		// Only the order of the two calls depends on _autoplayFirst; either way the simulation
+		// ends up reset with autoplay off.
+		if (_autoplayFirst)
 		{ setAutoplay(false); reset(); }
 		else
 		{ reset(); setAutoplay(false); }
