@@ -150,7 +150,7 @@ public class astronomy_SolarLunarEclipse extends Model {
   public static JComponent getModelPane(String[] _theArgs, javax.swing.JFrame jFrame) {
     if (!_common_initialization(_theArgs)) return null;
     astronomy_SolarLunarEclipse _theModel = new astronomy_SolarLunarEclipse("orbitFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theModel._getView()).getComponent("orbitFrame");
+    return (JComponent) _theModel._getView().getComponent("orbitFrame");
 }
 
   //--------------------------------------------------------

@@ -203,8 +203,7 @@ class astronomy_SolarLunarEclipseSimulation extends Simulation {
         // present. If any is missing, eMersion keeps whatever the parent left in it.
         if ((applet != null) && (applet.getParameter("moodle_upload_file") != null) && (applet.getParameter("ejsapp_id") != null) && (applet.getParameter("user_id") != null) && (applet.getParameter("context_id") != null) && (applet.getParameter("language") != null) &&
          (applet.getParameter("username") != null)) {
-          MoodleConnection emersion_connection = new MoodleConnection(applet, this);
-          eMersion = emersion_connection;
+          eMersion = new MoodleConnection(applet, this);
         }
         // Returned even when no connection was made, and may be null.
         return applet;
