@@ -151,7 +151,7 @@ public class SuperiorPtolemaic extends Model  {
     this (null, null, null, null, args, true);
   }
 
-  public SuperiorPtolemaic (String title, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean _isAnApplet) {
+  public SuperiorPtolemaic (String windowName, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean autoplayFirst) {
     ControlWindow.setKeepHidden(true);
     __theArguments = args;
     __theApplet = applet;
@@ -160,7 +160,7 @@ public class SuperiorPtolemaic extends Model  {
       DecimalFormatSymbols dfs = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
     }
-    _simulation = new SuperiorPtolemaicSimulation (this, title, frame, codeBase, _isAnApplet);
+    _simulation = new SuperiorPtolemaicSimulation (this, windowName, frame, codeBase, autoplayFirst);
     _view = (SuperiorPtolemaicView) _simulation.getView();
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);

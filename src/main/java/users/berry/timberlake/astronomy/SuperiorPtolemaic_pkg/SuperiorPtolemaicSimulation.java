@@ -16,7 +16,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class SuperiorPtolemaicSimulation extends Simulation {
   
-  public SuperiorPtolemaicSimulation (final SuperiorPtolemaic _model, final String _view, final Frame _frame, final URL _codebase, boolean _autoplayFirst) {
+  public SuperiorPtolemaicSimulation (final SuperiorPtolemaic _model, final String _windowName, final Frame _frame, final URL _codebase, boolean _autoplayFirst) {
     videoUtil = new VideoUtilClass();
     try {
       // Only the exact string "true" turns the EJS flag on; a missing property gives false, and
@@ -28,7 +28,7 @@ class SuperiorPtolemaicSimulation extends Simulation {
     // The model gets its back-reference and its view before captureWindow, setStepsPerDisplay and
     // reset run, since those calls go through the model and the view.
     _model._simulation = this;
-    setView(_model._view = new SuperiorPtolemaicView(this, _view, _frame));
+    setView(_model._view = new SuperiorPtolemaicView(this, _windowName, _frame));
     // The captured name must match the frame name used in getWindowsList, getMainWindow and
     // setViewLocale.
     if (_model._isApplet()) _model._getApplet().captureWindow(_model,"orbitFrame");
