@@ -374,199 +374,199 @@ class InferiorPtolemaicView extends EjsControl implements View {
 	public void read() {}
 
 	/**
-	 * Copies one value from the view into the matching model field. Despite its name, the
-	 * parameter holds a variable name. It then reopens that variable's flag, which ends the block
+	 * Copies one value from the view into the matching model field. The parameter holds a
+	 * variable name. It then reopens that variable's flag, which ends the block
 	 * set by blockVariable. These are separate ifs, not an else-if chain, so every comparison runs
 	 * on every call. A name that matches none of them is ignored.
 	 */
-	public void read(String _panel) {
-		if ("rE".equals(_panel))  {
+	public void read(String _name) {
+		if ("rE".equals(_name))  {
 			_model.rE = getDouble("rE");
 			__rE_canBeChanged__ = true;
 		}
-		if ("rD".equals(_panel))  {
+		if ("rD".equals(_name))  {
 			_model.rD = getDouble("rD");
 			__rD_canBeChanged__ = true;
 		}
-		if ("wD".equals(_panel))  {
+		if ("wD".equals(_name))  {
 			_model.wD = getDouble("wD");
 			__wD_canBeChanged__ = true;
 		}
-		if ("t".equals(_panel))  {
+		if ("t".equals(_name))  {
 			_model.t = getDouble("t");
 			__t_canBeChanged__ = true;
 		}
-		if ("dt".equals(_panel))  {
+		if ("dt".equals(_name))  {
 			_model.dt = getDouble("dt");
 			__dt_canBeChanged__ = true;
 		}
-		if ("theta".equals(_panel))  {
+		if ("theta".equals(_name))  {
 			_model.theta = getDouble("theta");
 			__theta_canBeChanged__ = true;
 		}
-		if ("dist".equals(_panel))  {
+		if ("dist".equals(_name))  {
 			_model.dist = getDouble("dist");
 			__dist_canBeChanged__ = true;
 		}
-		if ("eccP".equals(_panel))  {
+		if ("eccP".equals(_name))  {
 			_model.eccP = getDouble("eccP");
 			__eccP_canBeChanged__ = true;
 		}
-		if ("k".equals(_panel))  {
+		if ("k".equals(_name))  {
 			_model.k = getDouble("k");
 			__k_canBeChanged__ = true;
 		}
-		if ("ang".equals(_panel))  {
+		if ("ang".equals(_name))  {
 			_model.ang = getDouble("ang");
 			__ang_canBeChanged__ = true;
 		}
-		if ("x".equals(_panel))  {
+		if ("x".equals(_name))  {
 			_model.x = getDouble("x");
 			__x_canBeChanged__ = true;
 		}
-		if ("y".equals(_panel))  {
+		if ("y".equals(_name))  {
 			_model.y = getDouble("y");
 			__y_canBeChanged__ = true;
 		}
-		if ("xQ".equals(_panel))  {
+		if ("xQ".equals(_name))  {
 			_model.xQ = getDouble("xQ");
 			__xQ_canBeChanged__ = true;
 		}
-		if ("yQ".equals(_panel))  {
+		if ("yQ".equals(_name))  {
 			_model.yQ = getDouble("yQ");
 			__yQ_canBeChanged__ = true;
 		}
-		if ("xD".equals(_panel))  {
+		if ("xD".equals(_name))  {
 			_model.xD = getDouble("xD");
 			__xD_canBeChanged__ = true;
 		}
-		if ("yD".equals(_panel))  {
+		if ("yD".equals(_name))  {
 			_model.yD = getDouble("yD");
 			__yD_canBeChanged__ = true;
 		}
-		if ("wE".equals(_panel))  {
+		if ("wE".equals(_name))  {
 			_model.wE = getDouble("wE");
 			__wE_canBeChanged__ = true;
 		}
-		if ("lonP".equals(_panel))  {
+		if ("lonP".equals(_name))  {
 			_model.lonP = getDouble("lonP");
 			__lonP_canBeChanged__ = true;
 		}
-		if ("lonAp".equals(_panel))  {
+		if ("lonAp".equals(_name))  {
 			_model.lonAp = getDouble("lonAp");
 			__lonAp_canBeChanged__ = true;
 		}
-		if ("xCPO".equals(_panel))  {
+		if ("xCPO".equals(_name))  {
 			_model.xCPO = getDouble("xCPO");
 			__xCPO_canBeChanged__ = true;
 		}
-		if ("wS".equals(_panel))  {
+		if ("wS".equals(_name))  {
 			_model.wS = getDouble("wS");
 			__wS_canBeChanged__ = true;
 		}
-		if ("rs".equals(_panel))  {
+		if ("rs".equals(_name))  {
 			_model.rs = getDouble("rs");
 			__rs_canBeChanged__ = true;
 		}
-		if ("xs".equals(_panel))  {
+		if ("xs".equals(_name))  {
 			_model.xs = getDouble("xs");
 			__xs_canBeChanged__ = true;
 		}
-		if ("ys".equals(_panel))  {
+		if ("ys".equals(_name))  {
 			_model.ys = getDouble("ys");
 			__ys_canBeChanged__ = true;
 		}
-		if ("thetaS".equals(_panel))  {
+		if ("thetaS".equals(_name))  {
 			_model.thetaS = getDouble("thetaS");
 			__thetaS_canBeChanged__ = true;
 		}
-		if ("eccS".equals(_panel))  {
+		if ("eccS".equals(_name))  {
 			_model.eccS = getDouble("eccS");
 			__eccS_canBeChanged__ = true;
 		}
-		if ("lonS".equals(_panel))  {
+		if ("lonS".equals(_name))  {
 			_model.lonS = getDouble("lonS");
 			__lonS_canBeChanged__ = true;
 		}
-		if ("xCSO".equals(_panel))  {
+		if ("xCSO".equals(_name))  {
 			_model.xCSO = getDouble("xCSO");
 			__xCSO_canBeChanged__ = true;
 		}
-		if ("yCSO".equals(_panel))  {
+		if ("yCSO".equals(_name))  {
 			_model.yCSO = getDouble("yCSO");
 			__yCSO_canBeChanged__ = true;
 		}
-		if ("sunFront".equals(_panel))  {
+		if ("sunFront".equals(_name))  {
 			_model.sunFront = getBoolean("sunFront");
 			__sunFront_canBeChanged__ = true;
 		}
-		if ("distS".equals(_panel))  {
+		if ("distS".equals(_name))  {
 			_model.distS = getDouble("distS");
 			__distS_canBeChanged__ = true;
 		}
-		if ("userDef".equals(_panel))  {
+		if ("userDef".equals(_name))  {
 			_model.userDef = getBoolean("userDef");
 			__userDef_canBeChanged__ = true;
 		}
-		if ("trace".equals(_panel))  {
+		if ("trace".equals(_name))  {
 			_model.trace = getBoolean("trace");
 			__trace_canBeChanged__ = true;
 		}
-		if ("simple".equals(_panel))  {
+		if ("simple".equals(_name))  {
 			_model.simple = getBoolean("simple");
 			__simple_canBeChanged__ = true;
 		}
-		if ("link".equals(_panel))  {
+		if ("link".equals(_name))  {
 			_model.link = getBoolean("link");
 			__link_canBeChanged__ = true;
 		}
-		if ("showZodiac".equals(_panel))  {
+		if ("showZodiac".equals(_name))  {
 			_model.showZodiac = getBoolean("showZodiac");
 			__showZodiac_canBeChanged__ = true;
 		}
-		if ("showLines".equals(_panel))  {
+		if ("showLines".equals(_name))  {
 			_model.showLines = getBoolean("showLines");
 			__showLines_canBeChanged__ = true;
 		}
-		if ("showPoints".equals(_panel))  {
+		if ("showPoints".equals(_name))  {
 			_model.showPoints = getBoolean("showPoints");
 			__showPoints_canBeChanged__ = true;
 		}
-		if ("showEquant".equals(_panel))  {
+		if ("showEquant".equals(_name))  {
 			_model.showEquant = getBoolean("showEquant");
 			__showEquant_canBeChanged__ = true;
 		}
-		if ("showDeferent".equals(_panel))  {
+		if ("showDeferent".equals(_name))  {
 			_model.showDeferent = getBoolean("showDeferent");
 			__showDeferent_canBeChanged__ = true;
 		}
-		if ("showEpicycle".equals(_panel))  {
+		if ("showEpicycle".equals(_name))  {
 			_model.showEpicycle = getBoolean("showEpicycle");
 			__showEpicycle_canBeChanged__ = true;
 		}
-		if ("showSkyView".equals(_panel))  {
+		if ("showSkyView".equals(_name))  {
 			_model.showSkyView = getBoolean("showSkyView");
 			__showSkyView_canBeChanged__ = true;
 		}
-		if ("showSunOrbit".equals(_panel))  {
+		if ("showSunOrbit".equals(_name))  {
 			_model.showSunOrbit = getBoolean("showSunOrbit");
 			__showSunOrbit_canBeChanged__ = true;
 		}
-		if ("showZodiacSV".equals(_panel))  {
+		if ("showZodiacSV".equals(_name))  {
 			_model.showZodiacSV = getBoolean("showZodiacSV");
 			__showZodiacSV_canBeChanged__ = true;
 		}
-		if ("scale".equals(_panel))  {
+		if ("scale".equals(_name))  {
 			_model.scale = getDouble("scale");
 			__scale_canBeChanged__ = true;
 		}
-		if ("planetColor".equals(_panel))  {
+		if ("planetColor".equals(_name))  {
 			// The stored object is cast to Color. Any other type throws ClassCastException. Null
 			// passes the cast and reaches the model as null.
 			_model.planetColor = (java.awt.Color) getObject("planetColor");
 			__planetColor_canBeChanged__ = true;
 		}
-		if ("tycho".equals(_panel))  {
+		if ("tycho".equals(_name))  {
 			_model.tycho = getBoolean("tycho");
 			__tycho_canBeChanged__ = true;
 		}
