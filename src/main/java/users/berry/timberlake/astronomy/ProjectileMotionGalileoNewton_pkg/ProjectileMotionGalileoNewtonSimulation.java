@@ -9,7 +9,7 @@ import org.colos.ejs.library.utils.LocaleItem;
 import org.colos.ejs.library.utils.VideoUtil;
 
 class ProjectileMotionGalileoNewtonSimulation extends Simulation {
-	public ProjectileMotionGalileoNewtonSimulation(ProjectileMotionGalileoNewton _model, String _viewName, Frame _frame, URL _codebase, boolean _isRemote) {
+	public ProjectileMotionGalileoNewtonSimulation(ProjectileMotionGalileoNewton _model, String _viewName, Frame _frame, URL _codebase, boolean _autoplay) {
 		super();
 		videoUtil = new VideoUtil();
 		try {
@@ -31,8 +31,8 @@ class ProjectileMotionGalileoNewtonSimulation extends Simulation {
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// Both branches reset and turn autoplay off, so the simulation never starts running on its
-		// own. Only the order differs: a remote run disables autoplay before resetting.
-		if(_isRemote) {
+		// own. Only the order differs: with _autoplay set, autoplay is turned off before resetting.
+		if(_autoplay) {
 			setAutoplay(false);
 			reset();
 		} else { reset(); setAutoplay(false);
