@@ -119,7 +119,6 @@ public class PtolemyCopernicusTycho extends Model {
   	
     ResourceLoader.addSearchPath("users/berry/timberlake/astronomy/");
     int set_library_path = 0;
-    int pathPosition = 0;
     try {
       if ("true".equals(System.getProperty("org.osp.launcher"))) {
         org.opensourcephysics.display.OSPRuntime.setLauncherMode(true);
@@ -127,7 +126,6 @@ public class PtolemyCopernicusTycho extends Model {
     } catch (Exception exc) {}
     try {
       if (System.getProperty("osp_ejs")!=null) {
-        pathPosition = 1;
         Simulation.setPathToLibrary("/Users/jdoe/Developer/Ejs/bin/config/");
         set_library_path = 1;
       }
