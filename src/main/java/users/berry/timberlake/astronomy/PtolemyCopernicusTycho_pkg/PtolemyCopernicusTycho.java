@@ -175,7 +175,7 @@ public class PtolemyCopernicusTycho extends Model {
 
   /** Constructor with the desired arguments
    */
-  public PtolemyCopernicusTycho(String name,Frame frame,URL codeBase, LauncherApplet applet,String[] args,boolean add) {
+  public PtolemyCopernicusTycho(String name,Frame frame,URL codeBase, LauncherApplet applet,String[] args,boolean autoplay) {
     // Keeps control windows hidden while the simulation and view are built, then allows them to
     // show.
     ControlWindow.setKeepHidden(true);
@@ -185,7 +185,7 @@ public class PtolemyCopernicusTycho extends Model {
     if (__nf instanceof DecimalFormat) ((DecimalFormat) __nf).getDecimalFormatSymbols().setDecimalSeparator('.');
     // The simulation must exist before _view can be read from it. Arguments are processed only
     // after the view exists.
-    _simulation = new PtolemyCopernicusTychoSimulation(this,name,frame,codeBase,add);
+    _simulation = new PtolemyCopernicusTychoSimulation(this,name,frame,codeBase,autoplay);
     _view = (PtolemyCopernicusTychoView) _simulation.getView();
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);

@@ -17,7 +17,7 @@ class PtolemyCopernicusTychoSimulation extends Simulation {
      * @param _model The model
      * @param _vName The name of the view to instantiate
      */
-  public PtolemyCopernicusTychoSimulation(PtolemyCopernicusTycho _model,String _vName, java.awt.Frame frame,java.net.URL _url,boolean _first)  {
+  public PtolemyCopernicusTychoSimulation(PtolemyCopernicusTycho _model,String _vName, java.awt.Frame frame,java.net.URL _url,boolean _autoplay)  {
     videoUtil = new org.colos.ejs.library.utils.VideoUtilClass();
       // Reading a system property can throw a SecurityException inside an applet sandbox, so any
       // failure counts as running outside EJS.
@@ -43,9 +43,9 @@ class PtolemyCopernicusTychoSimulation extends Simulation {
     // The frame rate is fixed at 20 per second; how many model steps run between repaints comes
     // from the model.
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
-    // Both branches finish with autoplay off; only its order relative to reset differs between the
-    // first and later instances.
-    if (_first){
+    // Both branches finish with autoplay off; only its order relative to reset depends on
+    // _autoplay.
+    if (_autoplay){
       setAutoplay(false);
       reset();}
     else {
