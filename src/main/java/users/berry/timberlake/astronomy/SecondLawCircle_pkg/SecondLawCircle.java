@@ -40,9 +40,7 @@ public class SecondLawCircle extends Model {
 	 * The trivial constructor
 	 */
 	public SecondLawCircle() {
-		// Builds a model with no arguments and no visible view, so nothing is shown until the
-		// caller asks for it.
-		this (null,null,null,null,null,false); // Simply creates an instance without args nor GUI
+		this (null,null,null,null,null,false); // Simply creates an instance without args
 	}
 	/**
 	 * Creates the model with the given arguments
@@ -58,9 +56,9 @@ public class SecondLawCircle extends Model {
 	 * @param url The URL for the input stream
 	 * @param applet The applet
 	 * @param args The initialization arguments
-	 * @param visible true if the simulation is to be visible
+	 * @param autoplay the Simulation's autoplay flag
 	 */
-	public SecondLawCircle(String drawingName, Frame frame, URL url, LauncherApplet applet,String[] args,boolean visible) {
+	public SecondLawCircle(String drawingName, Frame frame, URL url, LauncherApplet applet,String[] args,boolean autoplay) {
 		// Windows stay hidden while the simulation and view are built, so partly set-up frames
 		// never flash on screen. They are released again only after the arguments have been
 		// processed.
@@ -69,7 +67,7 @@ public class SecondLawCircle extends Model {
 		__theApplet = applet;
 		java.text.NumberFormat numberFormat = java.text.NumberFormat.getInstance();
 		if(numberFormat instanceof java.text.DecimalFormat) (  (java.text.DecimalFormat) numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
-		_simulation = new SecondLawCircleSimulation (this,drawingName,frame,url,visible);
+		_simulation = new SecondLawCircleSimulation (this,drawingName,frame,url,autoplay);
 		_view = (SecondLawCircleView) _simulation.getView();
 		_simulation.processArguments(args);
 		ControlWindow.setKeepHidden(false);
@@ -644,15 +642,15 @@ public class SecondLawCircle extends Model {
   * @return boolean, true to continue, false to exit
   */
   public static boolean _common_initialization (String[] args) {
-    String queryString=null;
+    String lookAndFeel=null;
     boolean decorate=true;
     // The "-_lookAndFeel" flag uses up the argument after it, so it must be followed by a value.
     if (args!=null) for (int i=0;i<args.length;i++)  {
-      if (args[i].equals("-_lookAndFeel") && i+1<args.length) queryString=args[++i];
+      if (args[i].equals("-_lookAndFeel") && i+1<args.length) lookAndFeel=args[++i];
       else if (args[i].equals("-_decorateWindows")) decorate=true;
       else if (args[i].equals("-_doNotDecorateWindows")) decorate=false;
     }
-    if (queryString!=null) OSPRuntime.setLookAndFeel(decorate,queryString);
+    if (lookAndFeel!=null) OSPRuntime.setLookAndFeel(decorate,lookAndFeel);
     // Defines the resource search path based on the model's directory
     ResourceLoader.addSearchPath(_getModelDirectory());
    	boolean hasLibraryPath = false;

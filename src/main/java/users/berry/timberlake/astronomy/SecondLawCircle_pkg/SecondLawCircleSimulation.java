@@ -13,14 +13,14 @@ import org.colos.ejs.library.utils.VideoUtil;
 
 class SecondLawCircleSimulation extends Simulation {
 
-  public SecondLawCircleSimulation(SecondLawCircle  _simObj, String _name, Frame _frame, URL _codeBase, boolean COMPILED) {
+  public SecondLawCircleSimulation(SecondLawCircle  _model, String _name, Frame _frame, URL _codeBase, boolean _autoplay) {
     videoUtil = new VideoUtil();
     // Reading a system property can throw under a restrictive security manager, so any failure
     // falls back to running outside EJS.
     try { setUnderEjs("true".equals(System.getProperty("osp_ejs"))); }
     catch(Exception excp) { setUnderEjs(false); }
     setCodebase(_codeBase);
-    setModel(_simObj);
+    setModel(_model);
     ( (SecondLawCircle) getModel() )._simulation = this;
     SecondLawCircleView tmpView = new SecondLawCircleView(this,_name,_frame);
     ((SecondLawCircle)getModel())._view = tmpView;
@@ -32,7 +32,7 @@ class SecondLawCircleSimulation extends Simulation {
     setStepsPerDisplay(((SecondLawCircle)getModel())._getPreferredStepsPerDisplay());
 
     // Initialize/reset the model, without starting the animation
-    if (COMPILED) {
+    if (_autoplay) {
        setAutoplay(false);
        reset();
     } else {

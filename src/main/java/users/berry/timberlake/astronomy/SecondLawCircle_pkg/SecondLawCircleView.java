@@ -108,13 +108,13 @@ class SecondLawCircleView extends EjsControl implements View {
   /**
     * The SecondLawCircleView class constructor
     * @param simulation the OSPSimulation
-    * @param _interface the SERI
+    * @param _viewName the name of the view
     * @param _frame the frame for this view.
     */
-  public SecondLawCircleView (final SecondLawCircleSimulation simulation, final String _interface, Frame _frame) {
+  public SecondLawCircleView (final SecondLawCircleSimulation simulation, final String _viewName, Frame _frame) {
     // The steps below run in a fixed order. The model learns its view first. Property updates into
     // the simulation stay off until the controls exist. Listeners come last.
-    super(simulation,_interface, _frame);
+    super(simulation,_viewName, _frame);
     _simulation = simulation;
     _model = (SecondLawCircle) simulation.getModel();
     // This is set before _resetModel() runs, while the view has no elements yet. Anything the
