@@ -25,11 +25,11 @@ class SecondLawCircleSimulation extends Simulation {
     SecondLawCircleView tmpView = new SecondLawCircleView(this,_name,_frame);
     ((SecondLawCircle)getModel())._view = tmpView;
     setView(tmpView);
-    if ( ( (SecondLawCircle)getModel() )._isApplet() ) {
-      ( (SecondLawCircle)getModel() )._getApplet().captureWindow((SecondLawCircle)getModel(),"drawingFrame");
+    if ( getModel()._isApplet() ) {
+      getModel()._getApplet().captureWindow(getModel(),"drawingFrame");
     }
     setFPS(20);
-    setStepsPerDisplay(((SecondLawCircle)getModel())._getPreferredStepsPerDisplay());
+    setStepsPerDisplay(getModel()._getPreferredStepsPerDisplay());
 
     // Initialize/reset the model, without starting the animation
     if (_autoplay) {
@@ -44,8 +44,8 @@ class SecondLawCircleSimulation extends Simulation {
     recreateDescriptionPanel();
 
     // Set the appropriate locale of the model, automatically changing the view
-    if ( ((SecondLawCircle)this.getModel())._getApplet()!=null && ((SecondLawCircle)this.getModel())._getApplet().getParameter("locale")!=null ) {
-      setLocaleItem(LocaleItem.getLocaleItem(((SecondLawCircle)this.getModel())._getApplet().getParameter("locale")),false);
+    if ( this.getModel()._getApplet()!=null && this.getModel()._getApplet().getParameter("locale")!=null ) {
+      setLocaleItem(LocaleItem.getLocaleItem(this.getModel()._getApplet().getParameter("locale")),false);
     }
     else setLocaleItem(getLocaleItem(),false);
   }
