@@ -654,7 +654,6 @@ public class SecondLawCircle extends Model {
     // Defines the resource search path based on the model's directory
     ResourceLoader.addSearchPath(_getModelDirectory());
    	boolean hasLibraryPath = false;
-	boolean isEjsTranslator = false;
 
 	// Launcher mode is turned on only when the property is exactly "true". Any failure reading it
 	// is ignored.
@@ -662,7 +661,7 @@ public class SecondLawCircle extends Model {
 	catch (Exception exc) {}
     try {
     	if (System.getProperty("osp_ejs")!=null) {
-    		hasLibraryPath = isEjsTranslator = true; 
+    		hasLibraryPath = true; 
     		String libPath = "/Users/modeler/Developer/Ejs/bin/config/";
         Simulation.setPathToLibrary(libPath);
     	}
@@ -686,7 +685,7 @@ public class SecondLawCircle extends Model {
       if (OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    SecondLawCircle _main = new SecondLawCircle(args);
+    new SecondLawCircle(args);
   }
   /** 
   * Creates the model and returns its drawing frame component
