@@ -126,7 +126,7 @@ public class SpeciesMotrix extends Model {
     this( (String) null, (Frame) null, (java.net.URL) null, (org.colos.ejs.library.LauncherApplet) null, _ARGUMENTS, true );
   }
   
-  public SpeciesMotrix(String _window_name, Frame _frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] _ARGUMENTS, boolean visible) {
+  public SpeciesMotrix(String _window_name, Frame _frame, java.net.URL _codebase, org.colos.ejs.library.LauncherApplet _applet, String[] _ARGUMENTS, boolean autoplay) {
     // Windows stay hidden while the view is built and arguments are processed, then are released.
     org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(true); // avoid any windows to show
     __theArguments = _ARGUMENTS;
@@ -137,7 +137,7 @@ public class SpeciesMotrix extends Model {
       java.text.DecimalFormatSymbols my_symbols = my_format.getDecimalFormatSymbols();
       my_symbols.setDecimalSeparator('.');
     }
-    _simulation = new SpeciesMotrixSimulation (this, _window_name, _frame, _codebase, visible);
+    _simulation = new SpeciesMotrixSimulation (this, _window_name, _frame, _codebase, autoplay);
     _view = (SpeciesMotrixView) _simulation.getView();
     _simulation.processArguments(_ARGUMENTS);
     org.colos.ejs.library.control.swing.ControlWindow.setKeepHidden(false);

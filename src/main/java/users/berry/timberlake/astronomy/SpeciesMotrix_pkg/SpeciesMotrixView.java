@@ -63,8 +63,8 @@ class SpeciesMotrixView extends EjsControl implements View {
    * Simulation updates are switched off while the controls are built. The listeners are registered
    * last, so none of them fires on a half-built view.
    */
-  public SpeciesMotrixView(SpeciesMotrixSimulation simulation, String basePath, Frame frame) {
-     super(simulation,basePath,frame);
+  public SpeciesMotrixView(SpeciesMotrixSimulation simulation, String viewName, Frame frame) {
+     super(simulation,viewName,frame);
     _simulation = simulation;
     _model      = (SpeciesMotrix) simulation.getModel();
     // This must be set before _resetModel runs, so model code run during the reset can already
