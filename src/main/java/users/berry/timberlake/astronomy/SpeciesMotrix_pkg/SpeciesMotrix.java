@@ -212,10 +212,10 @@ public class SpeciesMotrix extends Model {
 
   public EJSODE _getODE (String _id) {
     // An unknown id gives null; a null id makes Hashtable throw, which also gives null.
-    try { return (EJSODE) _privateOdesList.get(_id); } catch (Exception _exc) { return null; }
+    try { return _privateOdesList.get(_id); } catch (Exception _exc) { return null; }
   }
   public ODEInterpolatorEventSolver _getEventSolver (String _id) {
-    try { return (ODEInterpolatorEventSolver) (_privateOdesList.get(_id)).getEventSolver(); } catch (Exception _exc) { return null; }
+    try { return (_privateOdesList.get(_id)).getEventSolver(); } catch (Exception _exc) { return null; }
   }
 
   public void _setSolverClass (String _id, Class<?> _class) {
@@ -354,7 +354,7 @@ public class SpeciesMotrix extends Model {
       __pushState();
       try {
         Class[] argClass = { org.opensourcephysics.numerics.ODE.class, };
-        Object[] argObject = { (org.opensourcephysics.numerics.ODE)this, };
+        Object[] argObject = { this, };
         // The solver class needs a declared constructor taking one ODE. A failure is printed and
         // the event solver below is still built.
         __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(argClass).newInstance(argObject);
