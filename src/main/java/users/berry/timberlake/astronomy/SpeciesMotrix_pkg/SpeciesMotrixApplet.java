@@ -3,7 +3,6 @@ package users.berry.timberlake.astronomy.SpeciesMotrix_pkg;
 import java.awt.Frame;
 
 import org.colos.ejs.library.LauncherApplet;
-import org.colos.ejs.library.Simulation;
 import org.opensourcephysics.display.OSPRuntime;
 
 public class SpeciesMotrixApplet extends LauncherApplet {
@@ -39,8 +38,7 @@ public class SpeciesMotrixApplet extends LauncherApplet {
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
-    Simulation sim = _simulation;
-    sim.initEmersion();
+    _simulation.initEmersion();
   }
 
   public void _reset (){ ((SpeciesMotrix) _model)._reset(); }
