@@ -19,7 +19,7 @@ class SpheresOfEudoxusSimulation extends Simulation {
   /**
   * Constructs the SpheresOfEudoxusSimulation
   */
-  public SpheresOfEudoxusSimulation(SpheresOfEudoxus _model, String _view, Frame _frame, URL _codebase, boolean _reset) {
+  public SpheresOfEudoxusSimulation(SpheresOfEudoxus _model, String _viewName, Frame _frame, URL _codebase, boolean _autoplay) {
     super();
     super.videoUtil = new VideoUtilClass();
     // Determine if we are under EJS
@@ -32,7 +32,7 @@ class SpheresOfEudoxusSimulation extends Simulation {
     // The model's back-references are set before setView, so from here on the model holds this
     // simulation and its view.
     _model._simulation      = this;
-    _model._view            = new SpheresOfEudoxusView(this, _view, _frame);
+    _model._view            = new SpheresOfEudoxusView(this, _viewName, _frame);
     setView(_model._view);
     // The captured window name must match the "spheresFrame" entry in WINDOWS_LIST and the value
     // of getMainWindow.
@@ -41,7 +41,7 @@ class SpheresOfEudoxusSimulation extends Simulation {
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches reset the model and leave autoplay off. Only the order of the two calls
     // differs.
-    if (_reset) {
+    if (_autoplay) {
       setAutoplay(false);
       reset();              // Reset model at start
     }
