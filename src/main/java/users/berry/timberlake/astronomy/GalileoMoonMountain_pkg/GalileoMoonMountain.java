@@ -150,8 +150,8 @@ public class GalileoMoonMountain extends Model {
     if (!_common_initialization(_theArgs)) return null;
     // The window name passed in must be the view element fetched below, or the cast gets no
     // component.
-    GalileoMoonMountain _theSimulation = new GalileoMoonMountain("overheadFrame",jFrame,null,null,_theArgs,true);
-    return (JComponent) ((View) _theSimulation._getView()).getComponent("overheadFrame");
+    GalileoMoonMountain _theModel = new GalileoMoonMountain("overheadFrame",jFrame,null,null,_theArgs,true);
+    return (JComponent) _theModel._getView().getComponent("overheadFrame");
 }
 
   //--------------------------------------------------------
