@@ -107,7 +107,7 @@ public class MysteriumCosmographicum3D extends Model
 	public MysteriumCosmographicum3D (String[] __args)
 	{ this (null, null, null, null, __args, true); }
 	/** Constructor */
-	public MysteriumCosmographicum3D (String __name, Frame __frame, URL __url, LauncherApplet __applet, String[] __args, boolean __visible)
+	public MysteriumCosmographicum3D (String __name, Frame __frame, URL __url, LauncherApplet __applet, String[] __args, boolean __autoplay)
 	{
 		// Windows stay hidden while the simulation is built and its arguments are processed.
 		// Hiding is switched off only after that is done.
@@ -117,7 +117,7 @@ public class MysteriumCosmographicum3D extends Model
 		NumberFormat __nf = NumberFormat.getInstance ();
 		if (__nf instanceof DecimalFormat) ((DecimalFormat) __nf).getDecimalFormatSymbols ().setDecimalSeparator ('.');
 
-		_simulation = new MysteriumCosmographicum3DSimulation (this, __name, __frame, __url, __visible);
+		_simulation = new MysteriumCosmographicum3DSimulation (this, __name, __frame, __url, __autoplay);
 		_view = (MysteriumCosmographicum3DView) _simulation.getView ();
 		// Arguments are processed only after the view exists, so they can act on view elements.
 		_simulation.processArguments (__args);

@@ -15,7 +15,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 class MysteriumCosmographicum3DSimulation extends Simulation {
 
 
-  public MysteriumCosmographicum3DSimulation (MysteriumCosmographicum3D _model, String _view, Frame _frame, URL _codeBase, boolean _haveReset) {
+  public MysteriumCosmographicum3DSimulation (MysteriumCosmographicum3D _model, String _view, Frame _frame, URL _codeBase, boolean _autoplay) {
     videoUtil = new VideoUtilClass();
 	  // System.getProperty can throw a SecurityException when a security manager forbids reading
 	  // properties, so any failure here means the simulation is treated as running outside EJS.
@@ -35,9 +35,9 @@ class MysteriumCosmographicum3DSimulation extends Simulation {
     }
     this.setFPS (20);
     this.setStepsPerDisplay (_model._getPreferredStepsPerDisplay ());
-    // Both branches end with one reset and autoplay off. Only the order differs: with _haveReset,
+    // Both branches end with one reset and autoplay off. Only the order differs: with _autoplay,
     // autoplay is turned off before the reset; otherwise it is turned off after.
-    if (_haveReset) {
+    if (_autoplay) {
       this.setAutoplay(false);
       this.reset ();
     }
