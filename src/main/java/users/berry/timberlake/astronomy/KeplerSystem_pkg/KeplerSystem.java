@@ -152,7 +152,7 @@ public class KeplerSystem extends Model {
 	}
 
 	// Main Constructor
-	public KeplerSystem(String _viewName, Frame _theFrame, URL _codeBase, LauncherApplet _applet, String[] _theArguments, boolean _has_simulation_model) {
+	public KeplerSystem(String _viewName, Frame _theFrame, URL _codeBase, LauncherApplet _applet, String[] _theArguments, boolean _autoplay) {
 		ControlWindow.setKeepHidden(true);
 		__theArguments = _theArguments;
 		__theApplet = _applet;
@@ -160,7 +160,7 @@ public class KeplerSystem extends Model {
 		if (_nf instanceof DecimalFormat) {
 			((DecimalFormat) _nf).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
-		_simulation = new KeplerSystemSimulation(this,_viewName,_theFrame, _codeBase,_has_simulation_model);
+		_simulation = new KeplerSystemSimulation(this,_viewName,_theFrame, _codeBase,_autoplay);
 		_view = (KeplerSystemView) _simulation.getView();
 		_simulation.processArguments(_theArguments);
 		ControlWindow.setKeepHidden(false);

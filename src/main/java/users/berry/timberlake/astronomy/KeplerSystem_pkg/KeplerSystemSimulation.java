@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class KeplerSystemSimulation extends Simulation {
 
-	public KeplerSystemSimulation(KeplerSystem _model, String _viewName, Frame _frame, URL _codebase, boolean presentationMode) {
+	public KeplerSystemSimulation(KeplerSystem _model, String _viewName, Frame _frame, URL _codebase, boolean _autoplay) {
 		
 		videoUtil = new VideoUtilClass();
 		
@@ -49,9 +49,9 @@ class KeplerSystemSimulation extends Simulation {
 		setFPS(20);
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		
-		// Both branches turn autoplay off and reset. In presentation mode, autoplay is off before
+		// Both branches turn autoplay off and reset. With _autoplay set, autoplay is off before
 		// reset runs; otherwise it is turned off afterwards.
-		if (presentationMode) {			// Initial conditions
+		if (_autoplay) {			// Initial conditions
 			setAutoplay(false);
       reset();
 		} else {
