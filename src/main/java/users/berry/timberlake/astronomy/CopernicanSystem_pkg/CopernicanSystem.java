@@ -151,7 +151,7 @@ public class CopernicanSystem extends Model  {
     this (null, null, null, null, args, true);
   }
 
-  public CopernicanSystem (String title, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean _isAnApplet) {
+  public CopernicanSystem (String windowName, Frame frame, URL codeBase, LauncherApplet applet, String[] args, boolean autoplay) {
     ControlWindow.setKeepHidden(true);
     __theArguments = args;
     __theApplet = applet;
@@ -160,7 +160,7 @@ public class CopernicanSystem extends Model  {
       DecimalFormatSymbols dfs = ((DecimalFormat) numberFormat).getDecimalFormatSymbols();
       dfs.setDecimalSeparator('.');
     }
-    _simulation = new CopernicanSystemSimulation (this, title, frame, codeBase, _isAnApplet);
+    _simulation = new CopernicanSystemSimulation (this, windowName, frame, codeBase, autoplay);
     _view = (CopernicanSystemView) _simulation.getView();
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
