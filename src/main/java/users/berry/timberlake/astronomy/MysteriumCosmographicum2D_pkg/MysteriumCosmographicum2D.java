@@ -142,7 +142,7 @@ public class MysteriumCosmographicum2D extends Model {
 
   public MysteriumCosmographicum2D(String[] args) { this(null,null,null,null,args,true); }
 
-  public MysteriumCosmographicum2D(String _name, Frame _frame, URL _codeBase, LauncherApplet _applet, String[] _arguments, boolean _isStandAlone) {
+  public MysteriumCosmographicum2D(String _name, Frame _frame, URL _codeBase, LauncherApplet _applet, String[] _arguments, boolean _autoplay) {
 	// Windows are kept hidden while the view is built and the arguments are processed, then
 	// released.
 	ControlWindow.setKeepHidden(true);
@@ -153,7 +153,7 @@ public class MysteriumCosmographicum2D extends Model {
     if(_coreFormat instanceof DecimalFormat) {
        ((DecimalFormat)_coreFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
-    _simulation = new MysteriumCosmographicum2DSimulation(this,_name,_frame,_codeBase,_isStandAlone);
+    _simulation = new MysteriumCosmographicum2DSimulation(this,_name,_frame,_codeBase,_autoplay);
     _view = (MysteriumCosmographicum2DView)_simulation.getView();
     _simulation.processArguments(_arguments);
 

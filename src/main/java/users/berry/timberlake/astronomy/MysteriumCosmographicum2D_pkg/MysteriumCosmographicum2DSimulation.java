@@ -9,7 +9,7 @@ import org.colos.ejs.library.Simulation;
 import org.colos.ejs.library.utils.LocaleItem;
 
 class MysteriumCosmographicum2DSimulation extends Simulation {
-  public MysteriumCosmographicum2DSimulation(MysteriumCosmographicum2D _model, String _name, Frame _frame, URL _url, boolean _isStandAlone) {
+  public MysteriumCosmographicum2DSimulation(MysteriumCosmographicum2D _model, String _name, Frame _frame, URL _url, boolean _autoplay) {
     videoUtil = new org.colos.ejs.library.utils.VideoUtil();
     try{ setUnderEjs("true".equals(System.getProperty("osp_ejs")));
     } catch (Exception exc) { this.setUnderEjs(false); }
@@ -28,13 +28,13 @@ class MysteriumCosmographicum2DSimulation extends Simulation {
     setFPS(20);
     setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
     // Both branches end with autoplay off. Only the order relative to reset differs.
-    if(_isStandAlone) {
-      setAutoplay(false); // force no-autoplay in standalone
+    if(_autoplay) {
+      setAutoplay(false); // force no autoplay
       reset();
     }
     else {
       reset();
-      setAutoplay(false); // force no autoplay for OSP
+      setAutoplay(false); // force no autoplay
     }
     recreateDescriptionPanel();
     // An applet "locale" parameter overrides the current locale. Otherwise the current locale item
