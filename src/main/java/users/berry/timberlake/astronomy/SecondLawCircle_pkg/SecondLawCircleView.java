@@ -12,7 +12,6 @@ import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import org.colos.ejs.library.View;
-import org.colos.ejs.library.control.ControlElement;
 import org.colos.ejs.library.control.EjsControl;
 import org.colos.ejs.library.control.displayejs.ControlParticle;
 import org.colos.ejs.library.control.displayejs.ControlPoligon;
@@ -544,24 +543,24 @@ class SecondLawCircleView extends EjsControl implements View {
    * expressions, such as positions, limits and maxpoints, are left to the next propagation.
    */
   public void reset () {
-  	((ControlElement)getElement("drawingFrame"))
+  	getElement("drawingFrame")
       .setProperty("title","Frame")
       .setProperty("visible","true");
-  	((ControlElement)getElement("drawingPanel"))
+  	getElement("drawingPanel")
       .setProperty("autoscaleX","false")
       .setProperty("autoscaleY","false")
       .setProperty("square","true")
       .setProperty("background","black");
-  	((ControlElement)getElement("triangle"))
+  	getElement("triangle")
       .setProperty("closed","true")
       .setProperty("secondaryColor","red")
       .setProperty("color","red");
-  	((ControlElement)getElement("deferent"))
+  	getElement("deferent")
       .setProperty("y","0")
       .setProperty("enabled","true")
       .setProperty("secondaryColor","blue")
       .setProperty("color","none");
-  	((ControlElement)getElement("Sun"))
+  	getElement("Sun")
       .setProperty("x","0")
       .setProperty("y","0")
       .setProperty("sizex",".10")
@@ -569,43 +568,43 @@ class SecondLawCircleView extends EjsControl implements View {
       .setProperty("enabled","true")
       .setProperty("secondaryColor","orange")
       .setProperty("color","orange");
-  	((ControlElement)getElement("Planet"))
+  	getElement("Planet")
       .setProperty("sizex",".05")
       .setProperty("sizey",".05")
       .setProperty("enabled","true")
       .setProperty("color","blue");
-  	((ControlElement)getElement("Planet2"))
+  	getElement("Planet2")
       .setProperty("sizex",".05")
       .setProperty("sizey",".05")
       .setProperty("enabled","true")
       .setProperty("color","green");
   	getElement("buttonsPanel");
-  	((ControlElement)getElement("startStopButton"))
+  	getElement("startStopButton")
       .setProperty("textOn","Play")
       .setProperty("textOff","Pause");
-  	((ControlElement)getElement("resetButton"))
+  	getElement("resetButton")
       .setProperty("text","Reset Simulation");
-  	((ControlElement)getElement("xE_label"))
+  	getElement("xE_label")
       .setProperty("text","Eccentricity =")
       .setProperty("alignment","RIGHT");
-  	((ControlElement)getElement("xE"))
+  	getElement("xE")
       .setProperty("value",".3");
-  	((ControlElement)getElement("plottingFrame"))
+  	getElement("plottingFrame")
       .setProperty("title","Frame")
       .setProperty("visible","true");
-  	((ControlElement)getElement("plottingPanel2"))
+  	getElement("plottingPanel2")
       .setProperty("autoscaleX","true")
       .setProperty("autoscaleY","true")
       .setProperty("title","r vs. t");
-  	((ControlElement)getElement("plot2"))
+  	getElement("plot2")
       .setProperty("norepeat","true")
       .setProperty("connected","true");
-  	((ControlElement)getElement("plottingPanel"))
+  	getElement("plottingPanel")
       .setProperty("autoscaleX","true")
       .setProperty("autoscaleY","true")
       .setProperty("title","Area vs. t")
       .setProperty("titleY","Area");
-  	((ControlElement)getElement("plot"))
+  	getElement("plot")
       .setProperty("norepeat","true")
       .setProperty("connected","true");
     
