@@ -61,8 +61,9 @@ public class DrawingPanel2D extends JPanel {
         if (autoY) { ymin = fit.getMinY(); ymax = fit.getMaxY(); }
       }
     }
-    if (!(xmax > xmin)) { double c = xmin; xmin = c - Math.max(1, Math.abs(c) * 0.1); xmax = c + Math.max(1, Math.abs(c) * 0.1); }
-    if (!(ymax > ymin)) { double c = ymin; ymin = c - Math.max(1, Math.abs(c) * 0.1); ymax = c + Math.max(1, Math.abs(c) * 0.1); }
+    // a range within rounding of its values (a constant plotted) is widened like an empty one
+    if (!(xmax - xmin > 1e-12 * Math.max(Math.abs(xmin), Math.abs(xmax)))) { double c = xmin; xmin = c - Math.max(1, Math.abs(c) * 0.1); xmax = c + Math.max(1, Math.abs(c) * 0.1); }
+    if (!(ymax - ymin > 1e-12 * Math.max(Math.abs(ymin), Math.abs(ymax)))) { double c = ymin; ymin = c - Math.max(1, Math.abs(c) * 0.1); ymax = c + Math.max(1, Math.abs(c) * 0.1); }
     Rectangle area = getDrawingArea();
     double sx = area.width / (xmax - xmin), sy = area.height / (ymax - ymin);
     if (control != null && control.getBoolean("square", false)) {

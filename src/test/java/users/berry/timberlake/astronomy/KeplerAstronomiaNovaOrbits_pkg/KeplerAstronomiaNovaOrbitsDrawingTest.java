@@ -1,8 +1,10 @@
 package users.berry.timberlake.astronomy.KeplerAstronomiaNovaOrbits_pkg;
 
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
+import java.time.Duration;
 
 
 import org.junit.jupiter.api.AfterEach;
@@ -36,5 +38,14 @@ class KeplerAstronomiaNovaOrbitsDrawingTest {
 		BufferedImage img = paint(m._view.rPlot);
 		// autoscaled: the axes span the trail's times and distances
 		assertTrue(redNear(img, at(frame(img), new double[] { t0, m.time, low, high }, tHalf, rHalf)));
+	}
+
+	@Test
+	void thePlotsShownAtTheStartArePainted() throws Exception {
+		KeplerAstronomiaNovaOrbits m = Sims.start(KeplerAstronomiaNovaOrbits.class);
+		Sims.set(m, "showPlots", true);
+		// at time 0 every orbit lies at rD + xE = 1.6, the ellipse's value rounded one unit lower
+		BufferedImage img = assertTimeoutPreemptively(Duration.ofSeconds(10), () -> paint(m._view.rPlot));
+		assertTrue(frame(img).width > img.getWidth() / 2); // the axes
 	}
 }
